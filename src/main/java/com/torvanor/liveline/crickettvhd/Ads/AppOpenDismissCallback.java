@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. The constructor argument is not stored.
+ */
+public class AppOpenDismissCallback extends FullScreenContentCallback {
+    public AppOpenDismissCallback(AdManager.AdLoadCallback nestedDismissCallback1) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The listener is cleared after the call, so a second dismissal does nothing.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * App-open callback that releases the caller on both dismissal and show failure, so navigation
+ * continues either way.
+ */
+public class DismissErrorFullScreenCallback extends FullScreenContentCallback {
+    public DismissErrorFullScreenCallback(AdManager.AppOpenLoader appOpenLoader) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        adError.getMessage();
+        // A failed show still runs the pending continuation once, so the caller is not left
+        // waiting.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+
+    }
+}

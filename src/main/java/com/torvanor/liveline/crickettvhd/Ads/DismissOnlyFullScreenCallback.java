@@ -1,0 +1,27 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback that only reacts to dismissal. Show events and show failures are ignored,
+ * and the constructor argument is not kept.
+ */
+public class DismissOnlyFullScreenCallback extends FullScreenContentCallback {
+    public DismissOnlyFullScreenCallback(AdManager.InterstitialLoader.LoadCallback loadCallback) {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        // The listener is one-shot. It is cleared after the call so a later dismiss event cannot
+        // run the same continuation twice.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

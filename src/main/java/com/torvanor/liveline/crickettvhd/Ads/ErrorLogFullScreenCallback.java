@@ -1,0 +1,29 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback that runs the one-shot listener on dismissal. A show failure only reads the
+ * message.
+ */
+public class ErrorLogFullScreenCallback extends FullScreenContentCallback {
+    public ErrorLogFullScreenCallback(AdManager.AdLoadCallback loadCallback) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        // Cleared after running so the continuation fires at most once.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The message is read but discarded, and the dismiss listener stays pending.
+        adError.getMessage();
+    }
+}

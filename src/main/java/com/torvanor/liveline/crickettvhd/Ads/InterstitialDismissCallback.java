@@ -1,0 +1,34 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Callback shared by the interstitial loads. The constructor argument is unused.
+ */
+public class InterstitialDismissCallback extends FullScreenContentCallback {
+    public InterstitialDismissCallback(AdManager.InterstitialLoadCallback nestedInterstitialLoadCallback1) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Reads and clears the static listener, so only one dismissal notifies, even when several
+        // ads share it.
+        if (AdManager.dismissListener != null) {
+            // Notify via the listener and then clear it so it's only called once.
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The error message is read but not used, so a failed show leaves the listener pending.
+        String error = adError.getMessage();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

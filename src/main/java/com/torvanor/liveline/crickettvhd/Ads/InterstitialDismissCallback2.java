@@ -1,0 +1,27 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback for Ad Manager interstitials. Only dismissal matters, and it fires the
+ * one-shot listener.
+ */
+public class InterstitialDismissCallback2 extends FullScreenContentCallback {
+    public InterstitialDismissCallback2(AdManagerInterstitialLoadCallback loadCallback) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+        // Cleared after use so the continuation runs at most once.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

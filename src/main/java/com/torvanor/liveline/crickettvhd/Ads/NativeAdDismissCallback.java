@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. The native load callback argument is not used.
+ */
+public class NativeAdDismissCallback extends FullScreenContentCallback {
+    public NativeAdDismissCallback(AdManager.NativeLoadCallback nativeLoadCallback) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Calls the pending listener once, then clears it so it cannot fire again.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. The app-open load callback argument is not used.
+ */
+public class NativeDismissCallback extends FullScreenContentCallback {
+    public NativeDismissCallback(AdManager.AppOpenLoadCallback appOpenLoadCallback) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The listener runs and is then nulled, so notification happens at most once.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

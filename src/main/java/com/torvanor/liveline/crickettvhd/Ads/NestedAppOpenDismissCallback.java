@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback built from a rewarded load callback, which is unused.
+ */
+public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
+    public NestedAppOpenDismissCallback(AdManager.NestedRewardLoadCallback nestedRewardLoadCallback1) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Notifies the shared listener once and clears it. A failed show leaves it set.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        String error = adError.getMessage();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

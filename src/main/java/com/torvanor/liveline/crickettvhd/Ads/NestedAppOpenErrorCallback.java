@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. The ad load callback argument is not kept.
+ */
+public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
+    public NestedAppOpenErrorCallback(AdManager.NestedAdLoadCallback nestedAdLoadCallback) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Notifies the shared listener and clears it. Show failures do not notify.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        String error = adError.getMessage();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

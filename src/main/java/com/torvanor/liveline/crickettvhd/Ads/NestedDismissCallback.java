@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. It behaves the same as the others, and the argument is ignored.
+ */
+public class NestedDismissCallback extends FullScreenContentCallback {
+    public NestedDismissCallback(AdManager.NestedInterstitialLoadCallback nestedInterstitialLoadCallback1) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The listener runs once and is then nulled, so it cannot fire twice.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

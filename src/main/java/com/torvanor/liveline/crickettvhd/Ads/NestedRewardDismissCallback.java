@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback. The constructor argument is ignored.
+ */
+public class NestedRewardDismissCallback extends FullScreenContentCallback {
+    public NestedRewardDismissCallback(AdManager.NestedAppOpenLoadCallback nestedAppOpenLoadCallback1) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Notifies the shared listener once and clears it. Show failures leave it pending.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        String error = adError.getMessage();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Dismissal callback for rewarded loads. The constructor argument is unused.
+ */
+public class RewardDismissCallback extends FullScreenContentCallback {
+    public RewardDismissCallback(AdManager.RewardedLoadCallback rewardedLoadCallback) {
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The shared static listener is notified and cleared. A failed show below leaves it set.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        String error = adError.getMessage();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+import unnamed.AdCounterStore;
+
+/**
+ * Wortise interstitial listener. It uses the same counter cadence as the other networks and shows
+ * the stored ad instance.
+ */
+public class WortiseInterstitialListener implements InterstitialAd.Listener{
+    public final InterstitialAd ad;
+    public final AdManager manager;
+
+    public WortiseInterstitialListener(AdManager manager, InterstitialAd ad) {
+        this.manager = manager;
+        this.ad = ad;
+
+    }
+
+
+    @Override
+    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
+        // Re-read the count on each load so the cadence is shared and persisted.
+        manager.retryCount = AdCounterStore.getInstance(AdManager.context).getCount();
+        // A show happens only when the count equals the interval. For example, with an interval of
+        // 3, counts 1 and 2 increment and are skipped, and 3 shows.
+        if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
+            manager.retryCount++;
+            AdCounterStore.getInstance(AdManager.context).setCount(manager.retryCount);
+            // No ad is shown, so the caller is released here instead of on dismissal.
+            if (AdManager.dismissListener != null) {
+                AdManager.dismissListener.onDismissed();
+                AdManager.dismissListener = null;
+            }
+        } else {
+            // Reset before showing, so the next show needs a fresh run of skipped loads.
+            AdCounterStore.getInstance(AdManager.context).setCount(1);
+            ad.showAd();
+            // Clear the loading flag so another load may start.
+            manager.loading = false;
+            manager.initWortiseBanner();
+        }
+
+    }
+
+    @Override
+    public void onInterstitialFailed(InterstitialAd interstitialAd, AdError adError) {
+        // On failure, clear the loading flag and fall back to the Wortise banner.
+        manager.loading = false;
+        manager.initWortiseBanner();
+
+    }
+
+    @Override
+    public void onInterstitialShown(InterstitialAd interstitialAd) {
+
+    }
+
+    @Override
+    public void onInterstitialClicked(InterstitialAd interstitialAd) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(InterstitialAd interstitialAd) {
+        // One-shot continuation, cleared after running.
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
+    }
+}

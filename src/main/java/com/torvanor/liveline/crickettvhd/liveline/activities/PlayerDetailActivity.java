@@ -1,0 +1,143 @@
+package com.torvanor.liveline.crickettvhd.liveline.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
+import com.torvanor.liveline.crickettvhd.Ads.AdManager;
+import com.torvanor.liveline.crickettvhd.R;
+
+import unnamed.AdRequestHelper;
+import unnamed.BackClickListener;
+import unnamed.ExitHelper;
+import unnamed.ImageRequest;
+import unnamed.ImageRequestManager;
+import unnamed.ImageUrlBuilder;
+import unnamed.NetworkUtils;
+import unnamed.PlayerCallback;
+import unnamed.PlayerPresenter;
+import unnamed.PlayerRepository;
+import unnamed.PlayerRequest;
+import unnamed.PresenterCallback;
+import unnamed.Preconditions;
+import unnamed.QueryCall;
+import unnamed.QueryName;
+import unnamed.RealQueryCall;
+import unnamed.WindowHelper;
+
+/**
+ * Shows one player's profile, loaded by the "playerID" extra.
+ */
+public class PlayerDetailActivity extends AppCompatActivity {
+
+    public String playerId;
+
+    public ImageView profileImage;
+    public ImageView countryImage;
+    public TextView nameText;
+    public ImageView typeImage;
+    public TextView ageText;
+    public TextView countryText;
+    public TextView battingStyleText;
+    public TextView bowlingStyleText;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    /**
+     * Plain finish without ExitHelper, unlike onBackPressed.
+     */
+    public void onBack(View view) {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        ExitHelper.onBack(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.setStatusBarColor(getResources().getColor(R.color.white));
+        setContentView(R.layout.activity_player_detail);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        WindowHelper.apply(this);
+        Intent intent = getIntent();
+        playerId = intent.getStringExtra("playerID");
+        // Resets the shared NetworkUtils flag on every entry to this screen.
+        NetworkUtils.networkChecked = false;
+        AdManager.getInstance(PlayerDetailActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
+        countryImage = (ImageView) findViewById(R.id.img_player_country);
+
+        // The flag placeholder is loaded before any player data arrives.
+        Glide.with(PlayerDetailActivity.this)
+                .load("https://www.cricket.com/svgs/images/flag_empty.png")
+                .into(countryImage);
+        profileImage = (ImageView) findViewById(R.id.img_player_profile);
+        ImageRequestManager requestManager = Glide.with(PlayerDetailActivity.this);
+
+        ((ImageRequest) ((ImageRequest) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"), playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy)).error(R.drawable.player_dummy)).into(profileImage);
+
+
+
+        ImageView backButton = (ImageView) findViewById(R.id.img_back);
+        backButton.setOnClickListener(new BackClickListener(PlayerDetailActivity.this));
+
+        nameText = (TextView) findViewById(R.id.txt_player_name);
+        typeImage = (ImageView) findViewById(R.id.img_player_type);
+        ageText = (TextView) findViewById(R.id.txt_player_age);
+        countryText = (TextView) findViewById(R.id.txt_player_country);
+        battingStyleText = (TextView) findViewById(R.id.txt_player_battingStyle);
+        bowlingStyleText = (TextView) findViewById(R.id.txt_player_bowlingStyle);
+        tabLayout = (TabLayout) findViewById(R.id.tab_player_state);
+        viewPager = (ViewPager) findViewById(R.id.viewPage_player_state);
+
+        PlayerPresenter playerPresenter = new PlayerPresenter(PlayerDetailActivity.this);
+        // The presenter callback is static and replaced each time this screen is created, so only
+        // the latest instance is wired.
+        PlayerPresenter.callback = new PresenterCallback() {
+        };
+        // The query runs only when connected. Otherwise a toast is shown and the fields stay at
+        // their layout defaults.
+        if (NetworkUtils.isConnected(PlayerDetailActivity.this)) {
+            PlayerRepository repository = PlayerPresenter.repository;
+            QueryName queryName = PlayerRequest.NAME;
+            // Throws when the intent had no "playerID" extra.
+            Preconditions.checkNotNull(playerId, "playerID == null");
+            QueryCall call = repository.query(new PlayerRequest(playerId));
+            PlayerCallback playerCallback = new PlayerCallback(playerPresenter);
+            ((RealQueryCall) call).enqueue(playerCallback);
+        } else {
+            Toast.makeText(playerPresenter.context, "Please turn on internet", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        WindowHelper.apply(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        WindowHelper.apply(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ComponentFactory implements ComponentCreator {
+
+    public final String name;
+
+    public final LibraryVersionComponent.VersionExtractor stringProvider;
+
+    public ComponentFactory(String name, LibraryVersionComponent.VersionExtractor stringProvider) {
+        this.name = name;
+        this.stringProvider = stringProvider;
+    }
+
+    /**
+     * The container must be a ComponentRuntime, or the cast throws. The Context fetched from it is
+     * passed to the extractor to get the version paired with this name.
+     */
+    @Override
+    public final Object create(ComponentContainer container) {
+        Context context = (Context) ((ComponentRuntime) container).get(Context.class);
+        String versionString = stringProvider.extract(context);
+
+        return new LibraryVersion(name, versionString);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/*
+ * event bus to allow components to communicate in loose coupling using events
+ */
+public class EventBus2 implements EventSubscriber, EventPublisher {
+
+   public final Executor executor; // registered with every subscribed handler
+   /**
+    * Event type to (handler to executor). The plain HashMap is only written inside synchronized
+    * subscribe.
+    */
+   public final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribe =
+      new HashMap<>();
+   public Queue<Event<?>> pendingEvents = new ArrayDeque<>();
+
+   public EventBus2(Executor executor) {
+      this.executor = executor;
+   }
+
+   @Override
+   public synchronized <T> void subscribe(Class<T> type, EventHandler<? super T> handler) {
+
+      Executor executor = this.executor;
+      // A null executor fails here, at subscribe time, not at construction.
+      Objects.requireNonNull(executor);
+
+      // Per-type maps are created lazily. Subscribing the same handler again replaces its entry,
+      // so it is held once per type.
+      if (!subscribe.containsKey(type)) {
+         subscribe.put(type, new ConcurrentHashMap<>());
+      }
+      subscribe.get(type).put((EventHandler<Object>) handler, executor);
+   }
+
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvanor.liveline.crickettvhd.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public List<FantasyData.Player> players;
+    public OnPlayerClickListener listener;
+    public String matchType;
+
+    public class PlayerViewHolder extends RecyclerView.ViewHolder {
+        public ImageView playerImage;
+        public ImageView teamImage;
+        public TextView nameText;
+        public TextView pointsText;
+        public TextView creditsText;
+        public TextView positionText;
+        public CardView positionCard;
+
+        public PlayerViewHolder(View view) {
+            super(view);
+            this.playerImage = (ImageView) view.findViewById(R.id.img_player);
+            this.teamImage = (ImageView) view.findViewById(R.id.img_team);
+            this.nameText = (TextView) view.findViewById(R.id.txt_player);
+            this.pointsText = (TextView) view.findViewById(R.id.txt_point);
+            this.creditsText = (TextView) view.findViewById(R.id.txt);
+            this.positionText = (TextView) view.findViewById(R.id.txt_position);
+            this.positionCard = (CardView) view.findViewById(R.id.card_position);
+        }
+    }
+
+    public interface OnPlayerClickListener {
+    }
+
+    public FantasyPlayerAdapter(Context context, List<FantasyData.Player> players, String matchType, OnPlayerClickListener listener) {
+        this.context = context;
+        this.players = players;
+        this.listener = listener;
+        this.matchType = matchType;
+        // Each new adapter replaces the shared NetworkUtils.playerList with an empty list,
+        // dropping whatever an earlier one collected.
+        NetworkUtils.playerList = new ArrayList<>();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.players.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int p2) {
+        PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
+        // Headshot URL is the base path, player id and "_headshot_safari.png"; player_dummy is
+        // passed as fallback.
+        og1 requestManager = com.bumptech.glide.Glide.f(context);
+        ((eg1) ((eg1) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
+                players.get(p2).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy))
+                .h(R.drawable.player_dummy))
+                .E(playerViewHolder.playerImage);
+        // Flag URL is the base path, team id and "_flag_safari.png", with icon_flag as fallback.
+        og1 requestManager2 = com.bumptech.glide.Glide.f(context);
+        ((eg1) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
+                players.get(p2).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag))
+                .E(playerViewHolder.teamImage);
+        playerViewHolder.nameText.setText(players.get(p2).name);
+        // Null resets the name to the default typeface.
+        playerViewHolder.nameText.setTypeface(null);
+        playerViewHolder.pointsText.setText(players.get(p2).points);
+        // Both spellings count as upcoming; matchType must not be null. The points set above are
+        // then replaced by credits.
+        if (matchType.equals("Upcomingmatch") || matchType.equals("upcoming")) {
+            playerViewHolder.pointsText.setText(players.get(p2).credits);
+            playerViewHolder.creditsText.setText("Credits");
+        }
+        // Captain is checked first, so a player flagged as both shows "C"; both flags must be
+        // non-null.
+        if (players.get(p2).captain.equals("1")) {
+            // 0 is View.VISIBLE; 8 below is View.GONE, which also frees the card's space.
+            playerViewHolder.positionCard.setVisibility(0);
+            playerViewHolder.positionText.setText("C");
+        } else if (players.get(p2).viceCaptain.equals("1")) {
+            playerViewHolder.positionCard.setVisibility(0);
+            playerViewHolder.positionText.setText("VC");
+        } else {
+            playerViewHolder.positionCard.setVisibility(8);
+        }
+        // The listener keeps the position from bind time.
+        playerViewHolder.itemView.setOnClickListener(new PlayerItemClickListener(this, p2));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+        // attachToRoot is false because RecyclerView adds the view itself; parent only supplies
+        // layout params.
+        return new PlayerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fantasy_match_player, parent, false));
+    }
+}

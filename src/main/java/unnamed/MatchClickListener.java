@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.torvanor.liveline.crickettvhd.R;
+import com.torvanor.liveline.crickettvhd.Ads.AdManager;
+import com.torvanor.liveline.crickettvhd.liveline.activities.Paly_Link;
+import com.torvanor.liveline.crickettvhd.liveline.activities.Web_Activity;
+
+/**
+ * Opens the match at one adapter position: a dialog when its URL is empty, otherwise an
+ * interstitial, then the web or player screen.
+ */
+public class MatchClickListener implements View.OnClickListener {
+    public final MatchAdapter adapter;
+    public final int position;
+
+    public MatchClickListener(MatchAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        try {
+            // getUrl must not be null. An empty URL wins even when a web URL is set, so such a
+            // match still shows the dialog.
+            if (adapter.matches.get(position).getUrl().equals("")) {
+                // Show no match dialog
+                Dialog dialog = new Dialog(adapter.context);
+                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.no_match);
+                // Back presses and outside touches do not close it, so it stays until closed in
+                // code, such as by the button listeners below.
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.iv_close).setOnClickListener(new CloseDialogListener(dialog));
+                dialog.findViewById(R.id.tv_submit).setOnClickListener(new SubmitDialogListener(dialog));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                dialog.show();
+                // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full width, content height.
+                dialog.getWindow().setLayout(-1, -2);
+            } else if (!adapter.matches.get(position).getWebUrl().equalsIgnoreCase("")) {
+                // Show an ad, then open the web activity
+                AdManager.getInstance(adapter.context).showInterstitial(new AdManager.DismissListener() {
+                    @Override // com.torvanor.liveline.crickettvhd.Ads.AdManager.DismissListener
+                    public void onDismissed() {
+                        // The match is read again when the ad is dismissed, so the position must
+                        // still be valid then.
+                        adapter.context.startActivity(new Intent(adapter.context, Web_Activity.class)
+                                .putExtra("Url", adapter.matches.get(position).getWebUrl())
+                                .putExtra("screen_mode", adapter.matches.get(position).getScreenMode()));
+                    }
+                });
+            } else {
+                // Show an ad, then start Paly_Link activity
+                AdManager.getInstance(adapter.context).showInterstitial(new AdManager.DismissListener() {
+                    @Override // com.torvanor.liveline.crickettvhd.Ads.AdManager.DismissListener
+                    public void onDismissed() {
+                        // Extra keys must match what Paly_Link reads, including the "chanal_logo"
+                        // spelling.
+                        adapter.context.startActivity(new Intent(adapter.context, Paly_Link.class)
+                                .putExtra("Url", adapter.matches.get(position).getUrl())
+                                .putExtra("video_title", adapter.matches.get(position).getVideoTitle())
+                                .putExtra("chanal_logo", adapter.matches.get(position).getChannelLogo())
+                                .putExtra("logo_height", adapter.matches.get(position).getLogoHeight())
+                                .putExtra("logo_width", adapter.matches.get(position).getLogoWidth())
+                                .putExtra("top_margin", adapter.matches.get(position).getTopMargin())
+                                .putExtra("right_margin", adapter.matches.get(position).getRightMargin())
+                                .putExtra("league_logo", adapter.matches.get(position).getLeagueLogo())
+                                .putExtra("league_logo_height", adapter.matches.get(position).getLeagueLogoHeight())
+                                .putExtra("league_logo_width", adapter.matches.get(position).getLeagueLogoWidth())
+                                .putExtra("league_top_margin", adapter.matches.get(position).getLeagueTopMargin())
+                                .putExtra("league_left_margin", adapter.matches.get(position).getLeagueLeftMargin()));
+                    }
+                });
+            }
+        } catch (Exception exception) {
+            // Any failure is rethrown unchecked; code in onDismissed runs later and is outside
+            // this try.
+            throw new RuntimeException(exception);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.wortise.ads.AdError;
+import com.wortise.ads.natives.GoogleNativeAd;
+import com.torvanor.liveline.crickettvhd.Ads.AdManager;
+
+public class NativeAdListener2 implements GoogleNativeAd.Listener {
+
+    public final AdViewHolder activity;
+    public final ViewGroup container;
+
+    public NativeAdListener2(AdViewHolder activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onNativeFailed(GoogleNativeAd ad, AdError error) {
+        // Failure and success both clear the flag and release, so either outcome leaves AdManager
+        // in the same state.
+        AdManager.adxNativeReady = false;
+        AdManager.getInstance(activity.context).releaseWortise();
+    }
+
+    @Override
+    public void onNativeLoaded(GoogleNativeAd ad, NativeAd nativeAd) {
+        // Handle successful load
+        NativeAdBinder adBinder = new NativeAdBinder(activity.context);
+        // Binding finishes before the flag is cleared and the release runs.
+        adBinder.bindAdmobSmallNative(nativeAd, container);
+        AdManager.adxNativeReady = false;
+        AdManager.getInstance(activity.context).releaseWortise();
+    }
+
+    @Override
+    public void onNativeClicked(GoogleNativeAd ad) {
+    }
+
+    @Override
+    public void onNativeImpression(GoogleNativeAd ad) {
+    }
+}
