@@ -17,9 +17,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.Ads.AppOpen;
 
-import unnamed.AppConfig;
+import unnamed.AdService;
+import unnamed.ApiClient;
 import unnamed.ConfigRefresher;
-import unnamed.RemoteConfig;
 
 /**
  * Application class for the Cricket Live Line app.
@@ -149,9 +149,9 @@ public class CricketLiveLine extends Application {
             // enqueue returns at once. ConfigRefresher handles the response later, with both the
             // outer instance and the singleton.
             final CricketLiveLine app = getInstance();
-            RemoteConfig.getInstance()
-                    .create(AppConfig.class)
-                    .getConfig(app.getPackageName())
+            ApiClient.getClient()
+                    .create(AdService.class)
+                    .getAdConfig(app.getPackageName())
                     .enqueue(new ConfigRefresher(CricketLiveLine.this, app));
         }
     }

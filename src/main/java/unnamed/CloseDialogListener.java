@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on a click.
+ */
+public class CloseDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CloseDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
