@@ -16,9 +16,9 @@ import com.torvanor.liveline.crickettvhd.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
 import unnamed.ResultItem;
 import unnamed.ResultsAdapter;
@@ -51,18 +51,18 @@ public class ResultsFragment extends BaseActivity {
                 param.put("end", end + "");
                 // get(0) needs a non-empty adConfigs. If it is empty, the exception is caught by
                 // the outer handler.
-                createApi(AdManager.adConfigs.get(0).getBaseUrl()).getResults(param).enqueue(new ApiCallback<ResultItem>() {
+                createApi(AdManager.adConfigs.get(0).getBaseUrl()).getResults(param).enqueue(new Callback<ResultItem>() {
                     @Override
-                    public void onResponse(ApiCall<ResultItem> apiCall, ApiResponse<ResultItem> apiResponse) {
+                    public void onResponse(Call<ResultItem> apiCall, Response<ResultItem> apiResponse) {
                         try {
                             // Only HTTP 200 is handled. Any other code leaves the screen
                             // unchanged.
-                            if (apiResponse.raw.code == 200) {
-                                if (apiResponse.body.getData().size() > 0) {
+                            if (apiResponse.raw().code() == 200) {
+                                if (apiResponse.body().getData().size() > 0) {
                                     // Appends rather than replaces, so a second range lands after
                                     // the first one's rows.
-                                    for (int c = 0; c < apiResponse.body.getData().size(); c++) {
-                                        results.add(apiResponse.body.getData().get(c));
+                                    for (int c = 0; c < apiResponse.body().getData().size(); c++) {
+                                        results.add(apiResponse.body().getData().get(c));
                                     }
                                     results.size();
                                     // A new adapter is built over the whole list for each
@@ -80,7 +80,7 @@ public class ResultsFragment extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResultItem> apiCall, Throwable th) {
+                    public void onFailure(Call<ResultItem> apiCall, Throwable th) {
                         // A failed request shows nothing to the user and leaves the list as it
                         // was.
                         th.getMessage();

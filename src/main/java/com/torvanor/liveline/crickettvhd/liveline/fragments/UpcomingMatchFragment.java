@@ -15,9 +15,9 @@ import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.BaseActivity;
 import unnamed.UpcomingMatchAdapter;
 import unnamed.UpcomingMatchesResponse;
@@ -47,31 +47,31 @@ public class UpcomingMatchFragment extends BaseActivity {
                     swipeRefreshLayout.setRefreshing(true);
                 }
 
-                createApi(AdManager.adConfigs.get(0).getBaseUrl()).getUpcomingMatches().enqueue(new ApiCallback<UpcomingMatchesResponse>() {
+                createApi(AdManager.adConfigs.get(0).getBaseUrl()).getUpcomingMatches().enqueue(new Callback<UpcomingMatchesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<UpcomingMatchesResponse> apiCall, ApiResponse<UpcomingMatchesResponse> apiResponse) {
+                    public void onResponse(Call<UpcomingMatchesResponse> apiCall, Response<UpcomingMatchesResponse> apiResponse) {
                         try {
                             // A reply whose body reports failure shows the API error message and
                             // leaves the current rows in place.
-                            if (apiResponse.body.isSuccess()) {
+                            if (apiResponse.body().isSuccess()) {
                                 // A fresh list for every response, so a refresh never duplicates
                                 // earlier rows.
                                 upcomingMatches = new ArrayList<>();
-                                int length = apiResponse.body.getData().size();
+                                int length = apiResponse.body().getData().size();
                                 if (length > 0) {
                                     for (int c = 0; c < length; c++) {
                                         // Only these nine fields are copied. Any other field of
                                         // the response item stays at its default in the copy.
                                         UpcomingMatchesResponse.UpcomingMatch upcomingMatch = new UpcomingMatchesResponse.UpcomingMatch();
-                                        upcomingMatch.setVenue(apiResponse.body.getData().get(c).getVenue());
-                                        upcomingMatch.setTeamOne(apiResponse.body.getData().get(c).getTeamOne());
-                                        upcomingMatch.setMatchType(apiResponse.body.getData().get(c).getMatchType());
-                                        upcomingMatch.setTeamTwo(apiResponse.body.getData().get(c).getTeamTwo());
-                                        upcomingMatch.setTeamOneFlag(apiResponse.body.getData().get(c).getTeamOneFlag());
-                                        upcomingMatch.setMatchDate(apiResponse.body.getData().get(c).getMatchDate());
-                                        upcomingMatch.setTeamTwoFlag(apiResponse.body.getData().get(c).getTeamTwoFlag());
-                                        upcomingMatch.setMatchTime(apiResponse.body.getData().get(c).getMatchTime());
-                                        upcomingMatch.setMatchId(apiResponse.body.getData().get(c).getMatchId());
+                                        upcomingMatch.setVenue(apiResponse.body().getData().get(c).getVenue());
+                                        upcomingMatch.setTeamOne(apiResponse.body().getData().get(c).getTeamOne());
+                                        upcomingMatch.setMatchType(apiResponse.body().getData().get(c).getMatchType());
+                                        upcomingMatch.setTeamTwo(apiResponse.body().getData().get(c).getTeamTwo());
+                                        upcomingMatch.setTeamOneFlag(apiResponse.body().getData().get(c).getTeamOneFlag());
+                                        upcomingMatch.setMatchDate(apiResponse.body().getData().get(c).getMatchDate());
+                                        upcomingMatch.setTeamTwoFlag(apiResponse.body().getData().get(c).getTeamTwoFlag());
+                                        upcomingMatch.setMatchTime(apiResponse.body().getData().get(c).getMatchTime());
+                                        upcomingMatch.setMatchId(apiResponse.body().getData().get(c).getMatchId());
                                         upcomingMatches.add(upcomingMatch);
                                     }
                                     // The adapter is rebuilt on each load rather than updated in
@@ -91,7 +91,7 @@ public class UpcomingMatchFragment extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UpcomingMatchesResponse> apiCall, Throwable th) {
+                    public void onFailure(Call<UpcomingMatchesResponse> apiCall, Throwable th) {
                         stopRefreshing(swipeRefreshLayout);
                         showMessage(UpcomingMatchFragment.this, getString(R.string.inter_conn_weak));
                     }
