@@ -1,13 +1,26 @@
 package com.torvanor.liveline.crickettvhd.Ads;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+import androidx.annotation.NonNull;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
@@ -21,31 +34,120 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.loopj.android.http.AsyncHttpClient;
+import com.onesignal.i1;
+import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
+import com.torvanor.liveline.crickettvhd.R;
+import com.torvanor.liveline.crickettvhd.liveline.activities.Info_Activity;
+import com.wortise.ads.WortiseSdk;
 import com.wortise.ads.banner.BannerAd;
 import com.wortise.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import unnamed.AdLoadHelper;
 import unnamed.AdConfig;
+import unnamed.AdConfigResponse;
+import unnamed.AdCounterStore;
+import unnamed.AdLoadHelper;
+import unnamed.AdManagerBannerListener;
 import unnamed.AdRequestHelper;
+import unnamed.AdService;
+import unnamed.AdViewHolder;
+import unnamed.AdmobBannerListener;
+import unnamed.AdmobLoadFailListener;
+import unnamed.AdmobNativeBannerFailListener;
+import unnamed.AdmobNativeBannerListener;
+import unnamed.AdmobNativeListener;
+import unnamed.AdxLoadFailListener;
+import unnamed.AdxNativeBannerFailListener;
+import unnamed.AdxNativeBannerListener;
+import unnamed.AdxNativeListener;
+import unnamed.ApiClient;
+import unnamed.FacebookBannerListener;
+import unnamed.FacebookNativeListener;
+import unnamed.NativeAdRenderer;
+import unnamed.NativeBannerFbListener;
+import unnamed.WortiseBannerListener;
+import unnamed.WortiseNativeBannerListener;
+import unnamed.WortiseNativeListener;
+import unnamed.di;
+import unnamed.ii;
+import unnamed.th1;
 
 public class AdManager {
+    /**
+     * Used to build views and requests when showBanner or the native loader runs, so it must be
+     * set before either is called.
+     *
+     * This field is static and shared by every instance and every callback. It is the context used
+     * for all renders and load requests.
+     *
+     * Must be set before any loader runs. It is passed to every SDK and must be an Activity for
+     * showInterstitial2 to show ads.
+     *
+     * Shared by every loader and callback. It must be set before the first load call, because each
+     * ad object and request is built from it.
+     *
+     * This is a static Context shared by every loader and used to start the redirect activity. It
+     * must be set before loadAdConfig or any loader runs.
+     *
+     * The shared context used to create every ad and dialog and to start activities. It must be
+     * set before any load or show method runs, or those calls receive a null context.
+     */
     public static Context context;
+
+    /**
+     * This is shared across the process together with the static ad slots below. The static
+     * context is used both to build ad requests and as the Activity passed to show().
+     *
+     * Ads, their loaded flags and the config are static. Every AdManager instance therefore shares
+     * the same loaded ads and the same "already loaded" guards.
+     */
     public static AdManager instance;
+
     /**
      * Loaders read only index 0; an empty list makes every loader return at once.
+     *
+     * Only the first entry is ever read. An empty list turns every method into a no-op.
+     *
+     * showBanner and loadAdmobWortiseNative do nothing when this list is null or empty.
+     *
+     * Only index 0 is read. If the list is empty, every show and load method returns without doing
+     * anything.
+     *
+     * Every loader reads only element 0. While this list is null or empty, all loaders return
+     * without requesting anything.
+     *
+     * Every loader reads only element 0, and does nothing when the list is null or empty. Fill
+     * this list before calling any loader, or the calls are silent no-ops.
+     *
+     * This list is filled by loadAdConfig. Loaders check that it is non-empty before reading entry
+     * 0, so calling them earlier does nothing.
+     *
+     * All ad unit IDs and switches are read from entry 0 only. Every method does nothing while the
+     * list is null or empty.
      */
     public static ArrayList<AdConfig> adConfigs = new ArrayList<AdConfig>();
     public static AppOpenAd admobAppOpenAd;
     public static AppOpenAd adxAppOpenAd;
 
+    // Set once a Wortise interstitial has been loaded
     /**
      * Ad fields are static but often written through instance; both refer to the same storage.
+     *
+     * Despite its name, this acts as the "Wortise interstitial loaded" flag. It is set to true
+     * only when the Wortise interstitial loads and is checked before a new Wortise request.
+     *
+     * Set to true only when a Wortise interstitial has loaded. While it is true, both Wortise
+     * interstitial paths return without loading another. Nothing shown resets it to false.
+     *
+     * Becomes true once a Wortise interstitial loads. All three interstitial chains check it
+     * before starting.
      */
     public boolean loading=false;
     public int retryCount;
@@ -56,6 +158,15 @@ public class AdManager {
 
     // admob interstitial
     public static InterstitialAd admobInterstitialAd;
+
+    /**
+     * When a flag is true, its slot holds a loaded interstitial. The fallback loaders check these
+     * flags before requesting an ad from that network.
+     *
+     * These flags become true only inside a load-success callback. Nothing shown sets them back to
+     * false, so after a show the matching loader keeps returning early unless other code resets
+     * the flag.
+     */
     public static boolean admobInterstitialLoaded;
 
 
@@ -75,11 +186,15 @@ public class AdManager {
     public static boolean adxInterstitialLoading;
     public static boolean adxInterstitialLoaded;
 
-
-
     // =============Banner Variable===========================
-
-
+    /**
+     * Each banner flag means its matching static view holds a loaded ad that has not been shown
+     * yet. showBanner clears the flag when it places that view, so each loaded ad is shown only
+     * once.
+     *
+     * Each banner flag is set together with its matching slot when a load succeeds. A true flag
+     * also stops later loaders for that network from requesting another banner.
+     */
     public static boolean admobBannerLoaded;
     public static AdView admobBanner;
 
@@ -98,6 +213,11 @@ public class AdManager {
     // admob 2nd
 
     public static AdView admobBannerAlt;
+
+    /**
+     * Medium-rectangle slots. adManagerBannerFallbackLoaded marks the Wortise 250-high rectangle,
+     * not an Ad Manager one.
+     */
     public static boolean admobBannerAltLoaded;
 
     // adManager 2nd
@@ -126,9 +246,15 @@ public class AdManager {
 
     // first google
     public static NativeAd admobNativeAd;
+
+    //loading native ads
     public static boolean admobNativeLoaded;
 
     public static NativeAd admobNativeFallbackAd;
+
+    /**
+     * Marks the AdX native loaded by loadFacebookAdx, even though the name says AdMob.
+     */
     public static boolean admobNativeFallbackLoaded;
 
     // facebook
@@ -153,6 +279,10 @@ public class AdManager {
 
     // third set
     public static  NativeAd admobAltAd;
+
+    /**
+     * Marks the AdX native loaded by loadFacebookAdxNative into `admobNativeFallbackAd`.
+     */
     public static boolean admobNativeSecondaryLoaded;
 
     public static NativeAd admobFallbackAd;
@@ -161,16 +291,38 @@ public class AdManager {
     public static  NativeAd googleNativeFallback;
     public static boolean googleNativeFallbackLoaded;
 
-
     //=======================================Native Section Ends Here==========================================================//
-
-   // ===================================================================================================================//
-
+    // ===================================================================================================================//
     // Dismiss listener interface
+    /**
+     * Called once when the interstitial flow for a call is finished, whether an ad was shown,
+     * skipped by the frequency counter, or unavailable.
+     *
+     * Called once when the app open ad that was shown is dismissed.
+     *
+     * Lets a caller act once an interstitial has been dismissed. It is held in a static field and
+     * cleared after one call.
+     *
+     * Called when a Wortise app-open ad is closed; registered through showAppOpenAd2 and cleared
+     * after its first call.
+     */
     public interface DismissListener {
         void onDismissed();
     }
 
+    /**
+     * This is the single pending callback shared by all interstitial paths. Each path clears it
+     * right after invoking it, so one stored callback runs at most once through this class.
+     *
+     * One-shot hook. The Facebook and Wortise interstitial dismiss handlers call it once and then
+     * set it to null, so it has to be set again before each show.
+     *
+     * Single-shot callback. Every interstitial dismiss handler calls it once, then clears it to
+     * null, so a later dismiss does nothing until a caller sets a new listener.
+     *
+     * Set by the show methods and consumed, then cleared, by whichever interstitial dismisses
+     * first.
+     */
     public static DismissListener dismissListener;
 
     /**
@@ -1089,6 +1241,7913 @@ public class AdManager {
     }
 
 
+    /*
+     * Loads native, native-banner and app-open ads from several networks and keeps them in static
+     * fields, with a "loaded" flag for each slot. Each loader returns early once its flag is set, so a
+     * slot is filled once until its flag is cleared. Every loader reads only adConfigs.get(0) and does
+     * nothing when the list is null or empty.
+     */
+
+    public static AdView admobBannerView;
+    public static AdManagerAdView adxBannerView;
+    public static AdManagerAdView adxSecondaryBannerView;
+
+    public static boolean adStateFlag;
+    public static boolean secondaryAdFlag;
+
+    public static boolean admobInterstitialReady;
+    public static boolean appOpenBackupLoaded;
+
+    public static boolean adLoadedFlag;
+
+    public static boolean admobFallbackReady, nativeBannerFallbackLoaded;
+
+    public static NativeBannerAd bannerNativeBannerAd;
+
+    /**
+     * Fills the admobAltAd slot guarded by adLoadedFlag. The same slot is also filled by
+     * loadAdmobFacebookNative.
+     */
+    public void loadAdmobNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adLoadedFlag) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            builder.forNativeAd(nativeAd -> {
+
+                admobAltAd = nativeAd;
+                adLoadedFlag = true;
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+
+                            // A failed load calls this method again at once. Nothing in this class
+                            // adds a delay or limits the number of attempts, so loading repeats
+                            // until it succeeds or the flag is set elsewhere.
+                            loadAdmobNative();
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Fills the wortiseNativeAd slot. loadWortiseFacebook shares this slot and its
+     * googleNativeLoaded flag.
+     */
+    public void loadWortise() {
+
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (googleNativeLoaded) return;
+
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+                    wortiseNativeAd = nativeAd;
+                    googleNativeLoaded = true;
+                }
+
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+
+                    // A failure restarts the same Wortise request, with no fallback to another
+                    // network.
+                    loadWortise();
+
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    public void loadAdmob() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobNativeLoaded) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+
+                    admobNativeAd = nativeAd;
+                    admobNativeLoaded = true;
+
+                }
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+
+                            loadAdmob();
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Tries Wortise first and falls back to a Facebook native ad. The two results go to separate
+     * slots, so either one, or both, may end up filled.
+     */
+    public void loadWortiseFacebook() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (googleNativeLoaded) return;
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+
+                    wortiseNativeAd = nativeAd;
+                    googleNativeLoaded = true;
+
+                }
+
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+
+                    // The Facebook fallback is skipped if an earlier attempt already filled
+                    // facebookNativeAd.
+                    if (facebookNativeLoaded)
+                        return;
+
+                    com.facebook.ads.NativeAd fbs = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+                    com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                        @Override
+                        public void onAdLoaded(com.facebook.ads.Ad ad) {
+                            // The ad object captured by the listener is stored, not the Ad
+                            // argument passed to the callback.
+                            facebookNativeAd = fbs;
+                            facebookNativeLoaded = true;
+                        }
+
+                        @SuppressLint("MissingPermission")
+                        @Override
+                        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                            adError.getErrorMessage();
+                            // A Facebook error restarts the whole chain from the Wortise request.
+                            // The chain stops only once googleNativeLoaded is true; a loaded
+                            // Facebook ad alone does not stop it.
+                            loadWortiseFacebook();
+                        }
+
+                        @Override
+                        public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                        }
+                    };
+
+                    // MediaCacheFlag.ALL asks the SDK to cache the images and video before
+                    // onAdLoaded is called.
+                    fbs.loadAd(fbs.buildLoadAdConfig().withAdListener(listener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    /**
+     * Tries AdMob first and falls back to a Facebook native ad stored in facebookNativeAd.
+     */
+    public void loadAdmobFacebook() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobNativeLoaded) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+
+                    admobNativeAd = nativeAd;
+                    admobNativeLoaded = true;
+
+                }
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+
+                            if (facebookNativeLoaded)
+                                return;
+
+                            com.facebook.ads.NativeAd fbs = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+                            com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                                @Override
+                                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                                    facebookNativeAd = fbs;
+                                    facebookNativeLoaded = true;
+                                }
+
+                                @SuppressLint("MissingPermission")
+                                @Override
+                                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                                    adError.getErrorMessage();
+                                    // A Facebook error restarts from the AdMob request. The
+                                    // restart stops only once admobNativeLoaded is set.
+                                    loadAdmobFacebook();
+                                }
+
+                                @Override
+                                public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                                }
+                            };
+
+                            fbs.loadAd(fbs.buildLoadAdConfig().withAdListener(listener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Tries AdMob (admobAltAd slot) and falls back to a Facebook native banner stored in
+     * bannerNativeBannerAd.
+     */
+    public void loadAdmobFacebookNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adLoadedFlag) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            builder.forNativeAd(nativeAd -> {
+
+                admobAltAd = nativeAd;
+                adLoadedFlag = true;
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            // The banner slot used here is also filled by
+                            // loadWortiseFacebookNative, so a banner loaded by either method stops
+                            // this fallback.
+                            if (nativeBannerFallbackLoaded)
+                                return;
+
+                            NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                            com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                                @Override
+                                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                                    bannerNativeBannerAd = nba;
+                                    nativeBannerFallbackLoaded = true;
+                                }
+
+                                @Override
+                                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                                    adError.getErrorMessage();
+                                    loadAdmobFacebookNative();
+                                }
+
+                                @Override
+                                public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                                }
+                            };
+
+                            // No media cache flag is set for native banners, unlike the full
+                            // native loaders.
+                            nba.loadAd(nba.buildLoadAdConfig().withAdListener(listener).build());
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Tries AdMob (adLoaderNativeAd slot) and falls back to a Facebook native banner stored in
+     * nativeBannerAd.
+     */
+    public void loadAdmobFallbackNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adLoaderNativeLoaded) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+
+                    adLoaderNativeAd = nativeAd;
+                    adLoaderNativeLoaded = true;
+
+                }
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+                            // The nativeBannerAd slot is shared with loadWortiseNativeBannerAlt.
+                            if (nativeBannerLoaded)
+                                return;
+
+                            NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                            com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                                @Override
+                                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                                    nativeBannerAd = nba;
+                                    nativeBannerLoaded = true;
+                                }
+
+                                @Override
+                                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                                    adError.getErrorMessage();
+                                    loadAdmobFallbackNative();
+                                }
+
+                                @Override
+                                public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                                }
+                            };
+
+                            nba.loadAd(nba.buildLoadAdConfig().withAdListener(listener).build());
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Tries Wortise (googleNativeFallback slot) and falls back to a Facebook native banner. Its
+     * guard flag, adxInterstitialLoaded, is shared with loadWortiseNative.
+     */
+    public void loadWortiseFacebookNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxInterstitialLoaded) return;
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+
+                    googleNativeFallback = nativeAd;
+                    adxInterstitialLoaded = true;
 
 
+                }
+
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+                    // This string conversion does nothing, because its result is discarded.
+                    Objects.toString(adError);
+                    if (nativeBannerFallbackLoaded)
+                        return;
+
+                    NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                    com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                        @Override
+                        public void onAdLoaded(com.facebook.ads.Ad ad) {
+                            bannerNativeBannerAd = nba;
+                            nativeBannerFallbackLoaded = true;
+                        }
+
+                        @Override
+                        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                            adError.getErrorMessage();
+                            loadWortiseFacebookNative();
+                        }
+
+                        @Override
+                        public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                        }
+                    };
+
+                    nba.loadAd(nba.buildLoadAdConfig().withAdListener(listener).build());
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    /**
+     * Wortise-only loader for the googleNativeFallback slot. A failure repeats the same request.
+     */
+    public void loadWortiseNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxInterstitialLoaded) return;
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+                    googleNativeFallback = nativeAd;
+                    adxInterstitialLoaded = true;
+                }
+
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+
+                    loadWortiseNative();
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    /**
+     * Two-level AdMob chain: the primary native unit is tried first, then a separate fallback unit
+     * stored in admobFallbackAd.
+     */
+    public void loadAdmobNativeAd() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adLoaderNativeLoaded) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+
+                    adLoaderNativeAd = nativeAd;
+                    adLoaderNativeLoaded = true;
+
+                }
+            });
+
+            AdRequestHelper.request(
+                    builder.withAdListener(new AdListener() {
+                        @SuppressLint("MissingPermission")
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+                            // The fallback unit is requested only if it has not already loaded.
+                            if (admobFallbackReady)
+                                return;
+
+                            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobFallbackNativeId());
+                            builder.forNativeAd(nativeAd -> {
+                                admobFallbackAd = nativeAd;
+                                admobFallbackReady = true;
+                            });
+
+                            // The fallback request goes through AdLoadHelper, while the primary
+                            // request uses AdRequestHelper.
+                            AdLoadHelper.load(
+                                    builder.withAdListener(new AdListener() {
+                                        @SuppressLint("MissingPermission")
+                                        @Override
+                                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                                            super.onAdFailedToLoad(adError);
+
+                                            // If the fallback also fails, the chain restarts from
+                                            // the primary unit. It ends only when
+                                            // adLoaderNativeLoaded is set, even if
+                                            // admobFallbackReady is already true.
+                                            loadAdmobNativeAd();
+                                        }
+
+                                        @Override
+                                        public void onAdLoaded() {
+                                            super.onAdLoaded();
+                                        }
+                                    }).build()
+                            );
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build()
+            );
+        }
+    }
+
+    /**
+     * Despite its name, this method loads a Wortise native ad into nativeAdAlt and retries the
+     * same request on failure.
+     */
+    public void releaseWortise() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxNativeReady) return;
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+
+                    nativeAdAlt = nativeAd;
+                    adxNativeReady = true;
+
+                }
+
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+
+                    releaseWortise();
+
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    /**
+     * Same Wortise slot as releaseWortise, with a Facebook native-banner fallback stored in
+     * nativeBannerAd.
+     */
+    public void loadWortiseNativeBannerAlt() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxNativeReady) return;
+            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                @Override
+                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+
+                    nativeAdAlt = nativeAd;
+                    adxNativeReady = true;
+
+                }
+
+                @Override
+                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+                    if (nativeBannerLoaded)
+                        return;
+
+                    NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                    com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                        @Override
+                        public void onAdLoaded(com.facebook.ads.Ad ad) {
+                            nativeBannerAd = nba;
+                            nativeBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                            adError.getErrorMessage();
+                            // A banner error restarts from Wortise. The restart stops only once
+                            // adxNativeReady is set.
+                            loadWortiseNativeBannerAlt();
+                        }
+
+                        @Override
+                        public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                        }
+                    };
+
+                    nba.loadAd(nba.buildLoadAdConfig().withAdListener(listener).build());
+                }
+
+                @Override
+                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+
+                @Override
+                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+
+                }
+            });
+            googleNativeAd.load();
+        }
+    }
+
+    /**
+     * Shows one full-screen app-open ad, picking among AdMob, AdX and Wortise. The network named
+     * first in the config is tried first, and the other two are tried in a fixed order after it.
+     * The listener is kept in a static field and is cleared each time it is called, so it runs at
+     * most once for each stored listener. The listener is not called when adConfigs is null or
+     * empty, when the network name is unknown, or when no ad flag is set. The context must be an
+     * Activity, because it is cast for show().
+     */
+    public void showFullScreenAd(DismissListener listener) {
+        // The listener is stored before any check, so a later call replaces a listener that has
+        // not yet been called.
+        dismissListener = listener;
+        if (adConfigs != null && adConfigs.size() > 0) {
+
+            // Network names are compared without regard to case. "off" only notifies the listener,
+            // and any other value leaves the listener pending.
+            String network = adConfigs.get(0).getNetwork();
+
+            // One callback is shared by the AdMob and AdX ads shown below. The Wortise ad does not
+            // get this callback, so its dismissal does not reach dismissListener through this
+            // path.
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+
+                }
+
+                // Both app-open references are cleared on dismissal, whichever one was shown. Then
+                // only the configured network's ad is reloaded, not the network whose ad was
+                // actually displayed.
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    admobAppOpenAd = null;
+                    adxAppOpenAd = null;
+
+                    // The network string is captured when showFullScreenAd runs, so a config
+                    // change made while the ad is open does not affect which ad is reloaded.
+                    if (network.equalsIgnoreCase("admob")) {
+                        initAdmobAppOpen();
+                    } else if (network.equalsIgnoreCase("adx")) {
+                        initAdxAppOpen();
+                    } else if (network.equalsIgnoreCase("wortise")) {
+                        initWortiseAppOpen();
+                    }
+
+                    // The listener runs after the reload has started, and it is then set to null
+                    // so a second dismissal cannot call it again.
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
+                    }
+
+                }
+
+                // On a failure to show, the ad is reloaded but dismissListener is neither called
+                // nor cleared.
+                @Override
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    if (network.equalsIgnoreCase("admob")) {
+                        initAdmobAppOpen();
+                    } else if (network.equalsIgnoreCase("adx")) {
+                        initAdxAppOpen();
+                    } else if (network.equalsIgnoreCase("wortise")) {
+                        initWortiseAppOpen();
+                    }
+                }
+
+            };
+
+            // An ad is shown only when the stored counter reaches the configured interval;
+            // otherwise the counter is advanced and the listener is notified right away.
+            if (network.equalsIgnoreCase("admob")) {
+
+                if (admobInterstitialReady) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    // The ad is shown only when the stored count equals the interval exactly, so
+                    // the count runs from 1 up to the interval. With an interval of 3, calls see
+                    // counts 1, 2 and 3. The first two only advance the count and notify the
+                    // listener, and the third shows the ad and resets the count to 1.
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+
+                        // The count is reset before show() is called, so the cycle restarts even
+                        // if the ad then fails to show.
+                        AdCounterStore.from(context).setCount(1);
+                        admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        admobAppOpenAd.show((Activity) context);
+                        // Clearing the ready flag means a later call falls through to the next
+                        // branch, or does nothing, until this ad is loaded again.
+                        admobInterstitialReady = false;
+
+                    } else {
+
+                        // Counting happens only while some ad of this kind is loaded. If no ready
+                        // flag is set, the count stays unchanged and no branch calls the listener.
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (adxInterstitialLoading) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        adxAppOpenAd.show((Activity) context);
+                        adxInterstitialLoading = false;
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (appOpenBackupLoaded) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        // The count has already been reset to 1 here. If the Wortise ad is not
+                        // available, nothing is shown, appOpenBackupLoaded stays true, and the
+                        // dismiss listener is not called on this path.
+                        if (wortiseAppOpenAd.isAvailable()) {
+                            wortiseAppOpenAd.showAd((Activity) context);
+                            appOpenBackupLoaded = false;
+                        }
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                }
+            }
+            else if (network.equalsIgnoreCase("adx")) {
+
+                // The adxInterstitialLoading flag acts as the "AdX app-open ad is ready" flag. It
+                // is cleared once that ad is shown.
+                if (adxInterstitialLoading) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        adxAppOpenAd.show((Activity) context);
+                        adxInterstitialLoading = false;
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (admobInterstitialReady) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+
+                        AdCounterStore.from(context).setCount(1);
+                        admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        admobAppOpenAd.show((Activity) context);
+                        admobInterstitialReady = false;
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                }  else if (appOpenBackupLoaded) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        if (wortiseAppOpenAd.isAvailable()) {
+                            wortiseAppOpenAd.showAd((Activity) context);
+                            appOpenBackupLoaded = false;
+                        }
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                }
+            }
+            else if (network.equalsIgnoreCase("wortise")) {
+
+                if (appOpenBackupLoaded) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        if (wortiseAppOpenAd.isAvailable()) {
+                            wortiseAppOpenAd.showAd((Activity) context);
+                            appOpenBackupLoaded = false;
+                        }
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (admobInterstitialReady) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        admobAppOpenAd.show((Activity) context);
+                        admobInterstitialReady = false;
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                }  else if (adxInterstitialLoading) {
+
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+
+                        AdCounterStore.from(context).setCount(1);
+                        adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        adxAppOpenAd.show((Activity) context);
+                        adxInterstitialLoading = false;
+
+                    } else {
+
+                        retryCount = retryCount + 1;
+                        AdCounterStore.from(context).setCount(retryCount);
+
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                }
+            }
+
+            else if (network.equalsIgnoreCase("off")) {
+                if (dismissListener != null) {
+                    dismissListener.onDismissed();
+                    dismissListener = null;
+                }
+            }
+
+        }
+
+    }
+
+
+    /*
+     * Holds ad state for every network in static fields, so all instances share one set of loaded
+     * flags, ad objects and the pending dismiss callback. Only the first entry of adConfigs is ever
+     * read for ids, network and frequency.
+     */
+    public static AdManager mInstance;
+    public static NativeAd secondaryNativeAd;
+    public static boolean secondaryNativeLoaded;
+    public static boolean adxBannerLoaded;
+    public static boolean appOpenLoaded;
+    public static boolean appOpenShowing;
+    public static AdManagerAdView adxBanner_alt;
+    public static BannerAd wortiseBanner;
+    public static com.facebook.ads.AdView facebookBanner;
+
+    /**
+     * Loads one native ad through the first config's native id into adLoaderNativeAd. It does
+     * nothing when adConfigs is null or empty, or when an ad is already held, so repeated calls
+     * never replace a loaded ad.
+     */
+    public void loadNativeAd() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // This guard is what keeps a second request from overwriting adLoaderNativeAd once the
+            // first has loaded.
+            if (adLoaderNativeLoaded) return;
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getNativeId());
+            AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    adLoaderNativeAd = nativeAd;
+                    adLoaderNativeLoaded = true;
+                }
+            }).withAdListener(new AdListener() {
+                @Override
+                @SuppressLint("MissingPermission")
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Each failure immediately issues a fresh request with the same id. There is
+                    // no retry limit or delay, so retries continue until a load succeeds.
+                    loadNativeAd();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            }).build();
+            AdRequestHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Decides whether an interstitial is shown for this call, based on the first config's network
+     * string, compared case-insensitively. For a loaded ad, the persisted counter from
+     * AdCounterStore must equal getAdFrequency before anything is shown. Otherwise the counter is
+     * incremented and the callback runs at once. For example, with a frequency of 3 and a stored
+     * count of 1, the calls go 1→2 (skip), 2→3 (skip), then 3 matches, the ad is shown and the
+     * count is reset to 1. That gives one ad every third call while ads are available. If
+     * adConfigs is null or empty, nothing runs and the callback stays stored without being
+     * invoked.
+     */
+    public void showInterstitial(DismissListener callback) {
+        // The callback is stored before any branch runs, so load or show listeners elsewhere can
+        // reach it through the static field.
+        dismissListener = callback;
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Single names load and show one network. Names joined by an underscore try the first
+            // network's loaded ad, then the second's. "appopen" delegates to showFullScreenAd, and
+            // "off" only releases the callback. Any other value matches no branch, leaving the
+            // callback stored but not called.
+            String network = adConfigs.get(0).getNetwork();
+            if (network.equalsIgnoreCase("admob")) {
+                dismissListener = callback;
+                if (admobInterstitialLoaded) {
+                    // The count is read from persistent storage on each call rather than from the
+                    // retryCount field, so the frequency spacing survives across instances.
+                    retryCount = AdCounterStore.from(context).getCount();
+                    // Both conditions are required. A set flag with a null ad object falls into
+                    // the skip path, which still advances the counter.
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        // The counter is reset to 1 before showing, so the next ad again needs
+                        // getAdFrequency minus 1 skipped calls.
+                        AdCounterStore.from(context).setCount(1);
+                        // The AdMob and Ad Manager show calls take an Activity, so context must be
+                        // an Activity whenever these networks are configured, or the cast throws
+                        // ClassCastException.
+                        admobInterstitialAd.show((Activity) context);
+                        // The flag is cleared right after show, so the same ad object is never
+                        // shown twice. The next call for this network takes the load path instead.
+                        admobInterstitialLoaded = false;
+                        releaseAdx();
+                    } else {
+                        // This skip path increments and persists the counter, then hands control
+                        // back at once through the stored callback.
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    // Reached when no AdMob interstitial is loaded. A load is started and the
+                    // callback is not invoked here. It stays stored in dismissListener for the
+                    // load callback object, which is given this instance.
+                    if (adConfigs != null && adConfigs.size() > 0) {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(context, adConfigs.get(0).getAdmobInterstitialId(), adRequest, new AdmobInterstitialLoadCallback(this));
+                    }
+                }
+            } else if (network.equalsIgnoreCase("adx")) {
+                dismissListener = callback;
+                if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        // After showing, a replacement Ad Manager interstitial is requested, so a
+                        // later matching call can show again.
+                        loadAdxInterstitial();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    // Same as the AdMob path: the load starts, and the callback remains pending in
+                    // dismissListener rather than being called here.
+                    if (adConfigs != null && adConfigs.size() > 0) {
+                        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+                        AdManagerInterstitialAd.load(context, adConfigs.get(0).getAdxInterstitialId(), adRequest, new AdManagerInterstitialLoadCallback(this));
+                    }
+                }
+            } else if (network.equalsIgnoreCase("fb")) {
+                dismissListener = callback;
+                if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        // The Facebook interstitial's show takes no Activity, so this branch does
+                        // not depend on context being an Activity.
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        loadFacebookInterstitial();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    // A new Facebook interstitial is created per load, and its listener receives
+                    // both this manager and the ad instance.
+                    if (adConfigs != null && adConfigs.size() > 0) {
+                        com.facebook.ads.InterstitialAd fbAd = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFbInterstitialId());
+                        FacebookInterstitialListener listener = new FacebookInterstitialListener(this, fbAd);
+                        fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(listener).build());
+                    }
+                }
+            } else if (network.equalsIgnoreCase("wortise")) {
+                dismissListener = callback;
+                // In the Wortise paths, the loading field is the flag checked before showing
+                // wortiseInterstitialAd, and it is cleared after show just like the other
+                // networks' loaded flags.
+                if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        loadWortiseInterstitial();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    // A new Wortise interstitial is created for each load, and the callback stays
+                    // pending in dismissListener.
+                    if (adConfigs != null && adConfigs.size() > 0) {
+                        com.wortise.ads.interstitial.InterstitialAd wortiseAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                        wortiseAd.loadAd();
+                        wortiseAd.setListener(new WortiseInterstitialListener(this, wortiseAd));
+                    }
+                }
+            } else if (network.equalsIgnoreCase("admob_adx")) {
+                dismissListener = callback;
+                if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        // After showing from either network in this pair, the paired init method
+                        // for this combination is called.
+                        initAdmobAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initAdmobAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    // This calls the callback parameter directly rather than the stored field.
+                    // Both refer to the same object here, because dismissListener was assigned at
+                    // the top of the branch.
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("admob_fb")) {
+                dismissListener = callback;
+                if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        initAdmobFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initAdmobFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("admob_wortise")) {
+                dismissListener = callback;
+                if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        initAdmobWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initAdmobWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("adx_admob")) {
+                dismissListener = callback;
+                if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initAdxAdmobBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        initAdxAdmobBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("adx_fb")) {
+                dismissListener = callback;
+                if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initAdxFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initAdxFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("adx_wortise")) {
+                dismissListener = callback;
+                if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initAdxWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initAdxWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("fb_admob")) {
+                dismissListener = callback;
+                if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        initFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("fb_adx")) {
+                dismissListener = callback;
+                if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initFacebookAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initFacebookAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("fb_wortise")) {
+                dismissListener = callback;
+                if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initFacebookWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initFacebookWortiseBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("wortise_admob")) {
+                dismissListener = callback;
+                if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initWortiseAdmobBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (admobInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        admobInterstitialAd.show((Activity) context);
+                        admobInterstitialLoaded = false;
+                        initWortiseAdmobBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("wortise_adx")) {
+                dismissListener = callback;
+                if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initWortiseAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (adManagerInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        adManagerInterstitialAd.show((Activity) context);
+                        adManagerInterstitialLoaded = false;
+                        initWortiseAdxBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("wortise_fb")) {
+                dismissListener = callback;
+                if (loading) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        wortiseInterstitialAd.showAd();
+                        loading = false;
+                        initWortiseFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else if (facebookInterstitialLoaded) {
+                    retryCount = AdCounterStore.from(context).getCount();
+                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                        AdCounterStore.from(context).setCount(1);
+                        facebookInterstitialAd.show();
+                        facebookInterstitialLoaded = false;
+                        initWortiseFacebookBanner();
+                    } else {
+                        retryCount++;
+                        AdCounterStore.from(context).setCount(retryCount);
+                        if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+                } else {
+                    callback.onDismissed();
+                    dismissListener = null;
+                }
+            } else if (network.equalsIgnoreCase("appopen")) {
+                // The app-open path is handled entirely by showFullScreenAd, and the frequency
+                // counter is neither read nor changed here.
+                showFullScreenAd(callback);
+            } else if (network.equalsIgnoreCase("off")) {
+                // In "off" mode no ad is shown and the counter is untouched. The caller continues
+                // at once.
+                if (dismissListener != null) {
+                    dismissListener.onDismissed();
+                    dismissListener = null;
+                }
+            }
+        }
+    }
+    /**
+     * Loads a native ad through AdMob using the first config's native id. If that fails, it falls
+     * back to a Google native ad served through Wortise with the Wortise native id. The AdMob
+     * result goes to admobNativeAd, and the fallback result goes to wortiseNativeAd. It does
+     * nothing when adConfigs is null or empty, or when an AdMob native ad is already held.
+     */
+    public void loadAdmobWortise() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobNativeLoaded) return;
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getNativeId());
+            AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    admobNativeAd = nativeAd;
+                    admobNativeLoaded = true;
+                }
+            }).withAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Once the Wortise fallback has delivered an ad, later AdMob failures do not
+                    // request another, so wortiseNativeAd is not replaced.
+                    if (googleNativeLoaded) return;
+                    // fall back to a Wortise-served Google native ad
+                    new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                        @Override
+                        public void onNativeClicked(GoogleNativeAd ad) {
+
+                        }
+
+                        @Override
+                        public void onNativeFailed(GoogleNativeAd ad, com.wortise.ads.AdError error) {
+                            // A Wortise failure restarts the whole chain from AdMob. With both
+                            // networks failing, this alternates requests between them without a
+                            // limit.
+                            loadAdmobWortise();
+                        }
+
+                        @Override
+                        public void onNativeImpression(GoogleNativeAd ad) {
+
+                        }
+
+                        @Override
+                        public void onNativeLoaded(GoogleNativeAd ad, NativeAd nativeAd) {
+                            // The Wortise listener hands back a standard NativeAd, so it can be
+                            // stored and used like the AdMob result.
+                            wortiseNativeAd = nativeAd;
+                            googleNativeLoaded = true;
+                        }
+                    }).load();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            }).build();
+            AdRequestHelper.load(adLoader);
+        }
+    }
+
+
+    /*
+     * Holds every banner and native ad the app shares in static fields, so one loaded ad is seen by
+     * every caller. Only the first entry of adConfigs chooses the network and supplies the unit ids.
+     */
+
+    /**
+     * Shows the banner for the network named by the first config. For a single network, a banner
+     * that is already loaded is placed in the container and a new one is requested. Otherwise a
+     * fresh view is loaded, and its listener gets the holder and container. For a two-network name
+     * such as "admob_fb", the first network's loaded banner is tried, then the second's. If
+     * neither flag is set, nothing is shown and nothing is loaded from here.
+     */
+    @SuppressLint("MissingPermission")
+    public void showBanner(ViewGroup container){
+        // A null network string in the first config would throw here, since equalsIgnoreCase is
+        // called on it. Names are matched without regard to case.
+        if (adConfigs != null && adConfigs.size() > 0) {
+            String network = adConfigs.get(0).getNetwork();
+            if (network.equalsIgnoreCase("admob")) {
+                // Each call makes a new holder. The displayed views are static fields of
+                // AdViewHolder, so they are shared across holders.
+                AdViewHolder viewHolder = new AdViewHolder(context);
+                if (admobBannerLoaded) {
+                    AdViewHolder.admobView = admobBanner;
+                    try {
+                        // Clears whatever container this holder records before the banner view is
+                        // added elsewhere. An Android view attached to one parent cannot be added
+                        // to another.
+                        if (viewHolder.container != null) {
+                            viewHolder.container.removeAllViews();
+                        }
+                        if (container != null) {
+                            if (AdViewHolder.admobView != null) {
+                                // Clears old content so the container shows only the banner.
+                                // Nothing is added when either the container or the stored view is
+                                // null.
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.admobView);
+                                viewHolder.container = container;
+                            }
+                        }
+                        // The flag is cleared before the next load is requested. The reload can
+                        // then set it again without this call undoing it.
+                        admobBannerLoaded = false;
+                        getInstance(viewHolder.context).loadAdmobBanner();
+                    } catch (Exception rt) {
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else if(adConfigs != null && adConfigs.size() > 0){
+                    AdView adView = new AdView(viewHolder.context);
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, -1));
+                    adView.setAdUnitId(adConfigs.get(0).getAdmobId());
+                    AdRequest request = new AdRequest.Builder().build();
+                    adView.loadAd(request);
+                    adView.setAdListener(new AdmobBannerListener(viewHolder, container, adView));
+                }
+            }
+            else if(network.equalsIgnoreCase("adx")){
+                AdViewHolder viewHolder = new AdViewHolder(context);
+                // Unlike the AdMob branch, the static holder view is assigned before the loaded
+                // flag is checked, so it is replaced even when nothing is shown.
+                AdViewHolder.adxView = adxBanner;
+                if(adManagerBannerLoaded){
+                    try{
+                        if(viewHolder.container != null){
+                            viewHolder.container.removeAllViews();
+                        }
+                        if(container != null){
+                            if(AdViewHolder.adxView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.adxView);
+                                viewHolder.container = container;
+                            }
+                        }
+                        adManagerBannerLoaded = false;
+                        getInstance(viewHolder.context).loadAdManagerBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if (adConfigs != null && adConfigs.size() > 0) {
+                        AdManagerAdView adView = new AdManagerAdView(viewHolder.context);
+                        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, -1));
+                        adView.setAdUnitId(adConfigs.get(0).getAdxId());
+                        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+                        adView.loadAd(request);
+                        adView.setAdListener(new AdManagerBannerListener(viewHolder, container, adView));
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("fb")){
+                AdViewHolder viewHolder = new AdViewHolder(context);
+                // Assigned before the flag check, as in the adx branch.
+                AdViewHolder.facebookView = facebookBannerView;
+                if(facebookBannerLoaded){
+                    try{
+                        if(viewHolder.container != null){
+                            viewHolder.container.removeAllViews();
+                        }
+                        if(container != null){
+                            if(AdViewHolder.facebookView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.facebookView);
+                                viewHolder.container = container;
+                            }
+                        }
+                        facebookBannerLoaded = false;
+                        getInstance(viewHolder.context).loadFbBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(adConfigs != null && adConfigs.size() > 0){
+                        // The Facebook view takes its placement id and fixed 50-dp height in the
+                        // constructor. The listener is passed through the load config, not set on
+                        // the view.
+                        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(
+                                viewHolder.context,
+                                adConfigs.get(0).getFacebookId(),
+                                com.facebook.ads.AdSize.BANNER_HEIGHT_50
+                        );
+                        FacebookBannerListener listener = new FacebookBannerListener(viewHolder, container, adView);
+                        adView.loadAd(
+                                adView.buildLoadAdConfig()
+                                        .withAdListener(listener)
+                                        .build()
+                        );
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("wortise")){
+                AdViewHolder viewHolder = new AdViewHolder(context);
+                if(wortiseBannerLoaded){
+                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    try{
+                        if(viewHolder.container != null){
+                            viewHolder.container.removeAllViews();
+                        }
+                        if(container != null){
+                            if(AdViewHolder.wortiseView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.wortiseView);
+                                viewHolder.container = container;
+                            }
+                        }
+                        wortiseBannerLoaded = false;
+                        getInstance(viewHolder.context).loadWortiseBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(adConfigs != null && adConfigs.size() > 0){
+                        BannerAd banner = new BannerAd(viewHolder.context);
+                        // Wortise banners use a fixed 50-dp height, not the adaptive size used for
+                        // AdMob and Ad Manager.
+                        banner.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+                        banner.setAdUnitId(adConfigs.get(0).getWortiseId());
+                        banner.loadAd();
+                        banner.setListener(new WortiseBannerListener(viewHolder, container, banner));
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("admob_adx")){
+                Context c = context;
+                AdViewHolder.admobView = admobBanner;
+                if(admobBannerLoaded){
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.admobView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.admobView);
+                            }
+                        }
+                        admobBannerLoaded = false;
+                        getInstance(c).loadBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    // Fallback: the Ad Manager banner is used only when no AdMob banner is ready.
+                    if(adManagerBannerLoaded){
+                        AdViewHolder.adxView = adxBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.adxView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.adxView);
+                                }
+                            }
+                            adManagerBannerLoaded = false;
+                            getInstance(c).loadBanner();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("admob_fb")){
+                Context c = context;
+                if(admobBannerLoaded){
+                    AdViewHolder.admobView = admobBanner;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.admobView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.admobView);
+                            }
+                        }
+                        admobBannerLoaded = false;
+                        getInstance(c).loadFacebookBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    // Fallback to the Facebook banner. The same reload call follows whichever
+                    // banner was shown.
+                    if(facebookBannerLoaded){
+                        AdViewHolder.facebookView = facebookBannerView;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.facebookView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.facebookView);
+                                }
+                            }
+                            facebookBannerLoaded = false;
+                            getInstance(c).loadFacebookBanner();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("admob_wortise")){
+                Context c = context;
+                if(admobBannerLoaded){
+                    AdViewHolder.admobView = admobBanner;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.admobView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.admobView);
+                            }
+                        }
+                        admobBannerLoaded = false;
+                        getInstance(c).loadAdmobBanner2();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    // The Wortise banner is used only when no AdMob banner is ready.
+                    if(wortiseBannerLoaded){
+                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.wortiseView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.wortiseView);
+                                }
+                            }
+                            wortiseBannerLoaded = false;
+                            getInstance(c).loadAdmobBanner2();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("adx_admob")){
+                Context c = context;
+                if(adManagerBannerLoaded){
+                    AdViewHolder.adxView = adxBanner;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.adxView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.adxView);
+                            }
+                        }
+                        adManagerBannerLoaded = false;
+                        getInstance(c).loadAdxBanner();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    // Here Ad Manager comes first and AdMob is the fallback, the reverse of
+                    // "admob_adx".
+                    if(admobBannerLoaded){
+                        AdViewHolder.admobView = admobBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.admobView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.admobView);
+                                }
+                            }
+                            admobBannerLoaded = false;
+                            getInstance(c).loadAdxBanner();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("adx_fb")){
+                Context c = context;
+                if(adManagerBannerLoaded){
+                    AdViewHolder.adxView = adxBanner;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.adxView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.adxView);
+                            }
+                        }
+                        adManagerBannerLoaded = false;
+                        getInstance(c).loadAdxBannerFacebookFallback();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(facebookBannerLoaded){
+                        AdViewHolder.facebookView = facebookBannerView;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.facebookView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.facebookView);
+                                }
+                            }
+                            facebookBannerLoaded = false;
+                            getInstance(c).loadAdxBannerFacebookFallback();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("adx_wortise")){
+                Context c = context;
+                if(adManagerBannerLoaded){
+                    AdViewHolder.adxView = adxBanner;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.adxView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.adxView);
+                            }
+                        }
+                        adManagerBannerLoaded = false;
+                        getInstance(c).loadAdManagerBanner2();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(wortiseBannerLoaded){
+                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.wortiseView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.wortiseView);
+                                }
+                            }
+                            wortiseBannerLoaded = false;
+                            getInstance(c).loadAdManagerBanner2();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("fb_admob")){
+                Context c = context;
+                // This branch has no try block, so an exception from placing the view or reloading
+                // reaches the caller unwrapped.
+                if(facebookBannerLoaded){
+                    AdViewHolder.facebookView = facebookBannerView;
+                    if(container != null){
+                        if(AdViewHolder.facebookView != null){
+                            container.removeAllViews();
+                            container.addView(AdViewHolder.facebookView);
+                        }
+                    }
+                    facebookBannerLoaded = false;
+                    getInstance(c).loadFacebookBannerWithAdmob();
+                }
+                else{
+                    if(admobBannerLoaded){
+                        AdViewHolder.admobView = admobBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.admobView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.admobView);
+                                }
+                            }
+                            admobBannerLoaded = false;
+                            getInstance(c).loadFacebookBannerWithAdmob();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("fb_adx")){
+                Context c = context;
+                if(facebookBannerLoaded){
+                    AdViewHolder.facebookView = facebookBannerView;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.facebookView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.facebookView);
+                            }
+                        }
+                        facebookBannerLoaded = false;
+                        getInstance(c).loadFacebookBannerWithAdManager();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(adManagerBannerLoaded){
+                        AdViewHolder.adxView = adxBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.adxView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.adxView);
+                                }
+                            }
+                            adManagerBannerLoaded = false;
+                            getInstance(c).loadFacebookBannerWithAdManager();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("fb_wortise")){
+                Context c = context;
+                if(facebookBannerLoaded){
+                    AdViewHolder.facebookView = facebookBannerView;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.facebookView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.facebookView);
+                            }
+                        }
+                        facebookBannerLoaded = false;
+                        getInstance(c).loadFacebookBannerWithWortise();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(wortiseBannerLoaded){
+                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.wortiseView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.wortiseView);
+                                }
+                            }
+                            wortiseBannerLoaded = false;
+                            getInstance(c).loadFacebookBannerWithWortise();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("wortise_admob")){
+                Context c = context;
+                if(wortiseBannerLoaded){
+                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.wortiseView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.wortiseView);
+                            }
+                        }
+                        wortiseBannerLoaded = false;
+                        getInstance(c).loadWortiseBannerWithAdmob();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(admobBannerLoaded){
+                        AdViewHolder.admobView = admobBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.admobView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.admobView);
+                                }
+                            }
+                            admobBannerLoaded = false;
+                            getInstance(c).loadWortiseBannerWithAdmob();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("wortise_adx")){
+                Context c = context;
+                if(wortiseBannerLoaded){
+                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    try{
+                        if(container !=null){
+                            if(AdViewHolder.wortiseView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.wortiseView);
+                            }
+                        }
+                        wortiseBannerLoaded = false;
+                        getInstance(c).loadWortiseBannerWithAdManager();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(adManagerBannerLoaded){
+                        AdViewHolder.adxView = adxBanner;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.adxView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.adxView);
+                                }
+                            }
+                            adManagerBannerLoaded = false;
+                            getInstance(c).loadWortiseBannerWithAdManager();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+            else if(network.equalsIgnoreCase("wortise_fb")){
+                Context c = context;
+                // Wortise is preferred, with Facebook as the fallback. Both paths call the same
+                // reload.
+                if(wortiseBannerLoaded){
+                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    try{
+                        if(container != null){
+                            if(AdViewHolder.wortiseView != null){
+                                container.removeAllViews();
+                                container.addView(AdViewHolder.wortiseView);
+                            }
+                        }
+                        wortiseBannerLoaded = false;
+                        getInstance(c).loadBannerAd();
+                    }catch (Exception rt){
+                        throw new RuntimeException(rt);
+                    }
+                }
+                else{
+                    if(facebookBannerLoaded){
+                        AdViewHolder.facebookView = facebookBannerView;
+                        try{
+                            if(container != null){
+                                if(AdViewHolder.facebookView != null){
+                                    container.removeAllViews();
+                                    container.addView(AdViewHolder.facebookView);
+                                }
+                            }
+                            facebookBannerLoaded = false;
+                            getInstance(c).loadBannerAd();
+                        }catch (Exception rt){
+                            throw new RuntimeException(rt);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    //ADMOB_WORTISE//
+    public void loadAdmobWortiseNative(){
+        AdLoader.Builder builder;
+        if(adConfigs != null && adConfigs.size() > 0){
+            // Returns early once an AdMob native ad is held, so repeated calls do not stack
+            // requests.
+            if(adLoadedFlag) return;
+            else{
+                builder = new AdLoader.Builder(context, adConfigs.get(0).getNativeId());
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                        // Stores the ad for later display. The flag then blocks further loads
+                        // until something clears it.
+                        admobAltAd = nativeAd;
+                        adLoadedFlag = true;
+                    }
+                });
+                AdRequestHelper.request(builder.withAdListener(new AdListener(){
+                    @SuppressLint({"MissingPermission", "VisibleForTests"})
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        // A fallback ad is already held, so another fallback request would only
+                        // replace it.
+                        if(adxInterstitialLoaded){
+                            return;
+                        }
+                        else{
+                            // AdMob native failed: fall back to a Wortise-served Google native ad
+                            GoogleNativeAd nativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                                @Override
+                                public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+                                    // The fallback ad goes in its own field, so admobAltAd is left
+                                    // as it was.
+                                    googleNativeFallback = nativeAd;
+                                    adxInterstitialLoaded = true;
+                                }
+
+                                @Override
+                                public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {}
+
+                                @Override
+                                public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+                                    Objects.toString(adError);
+                                    // A fallback failure starts the whole sequence again from the
+                                    // AdMob request. While both networks keep failing, requests
+                                    // repeat with no delay or limit in this code.
+                                    loadAdmobWortiseNative();
+                                }
+
+                                @Override
+                                public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {}
+                            });
+                            nativeAd.load();
+                        }
+                    }
+
+                    @Override
+                    public void onAdLoaded(){
+                        super.onAdLoaded();
+                    }
+                }).build());
+            }
+        }
+    }
+
+
+    /*
+     * Holds preloaded ads from several ad networks in static fields, each paired with a loaded flag.
+     * The show methods render the cached ad when its flag is true, then clear the flag and start the
+     * next preload. Every choice of network comes from the first entry of adConfigs.
+     */
+    public static AdManagerAdView adManagerBannerAdSecond=null;
+    public static boolean wortiseNativeFallbackLoaded;
+    public static boolean bannerFlagT=false;
+
+    public static boolean facebookNativeBannerLoaded=false;
+    public static boolean adManagerBannerFallbackLoaded=false;
+    public static NativeAd adxNativeAd;
+    public static boolean adxNativeBannerLoaded;
+    public static NativeAd adxNativeBannerAd;
+
+
+    @SuppressLint("MissingPermission")
+    public void showNativeAd(ViewGroup  nativeAdContainer){
+
+        ArrayList<AdConfig> adconfigList = AdManager.adConfigs;
+
+        // Only the first AdConfig is ever read. With an empty list the method returns without
+        // touching the container.
+        if (adconfigList != null && adconfigList.size() > 0) {
+            String adFormat = adConfigs.get(0).getNativeNetwork();
+            // The strings are compared with equalsIgnoreCase, so "AdMob" and "admob" pick the same
+            // branch. A null network string throws here.
+            if (adFormat.equalsIgnoreCase("admob")) {
+
+                AdViewHolder adViewHolder = new AdViewHolder(context);
+
+                if(admobNativeFallbackLoaded ){
+
+                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    // The flag is cleared before the reload starts, so the listener of the new
+                    // request can set it again. The same ad object is never rendered twice.
+                    admobNativeFallbackLoaded =false;
+                    // Starting the next preload right after showing keeps an ad ready for the next
+                    // call.
+                    getInstance(adViewHolder.context).loadAdmob();
+                }
+
+                else {
+
+                    // This repeats the outer size check. It does no harm, since adConfigs is a
+                    // static field that other code may swap out.
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(adViewHolder.context, adConfigs.get(0).getAdmobUnitId());
+                        // With no cached ad, the listener renders into the container as soon as
+                        // the live request fills. Until then the container stays empty.
+                        builder.forNativeAd(new AdmobNativeListener(adViewHolder, nativeAdContainer));
+                        AdLoadHelper.loadAd(builder
+                                .withAdListener(new AdmobLoadFailListener(adViewHolder))
+                                .build());
+
+                    }
+
+                }
+
+
+
+            } else if (adFormat.equalsIgnoreCase("adx")) {
+
+                AdViewHolder adViewHolder = new AdViewHolder(context);
+
+                if(adxNativeReady){
+
+                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    adxNativeReady =false;
+                    getInstance(adViewHolder.context).loadAdx();
+                }
+
+                else {
+
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(adViewHolder.context, adConfigs.get(0).getAdxUnitId());
+                        builder.forNativeAd(new AdxNativeListener(adViewHolder, nativeAdContainer));
+                        AdLoadHelper.loadAd(builder
+                                .withAdListener(new AdxLoadFailListener(adViewHolder))
+                                .build());
+
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("fb")) {
+
+                AdViewHolder adViewHolder = new AdViewHolder(context);
+
+                if(facebookNativeLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    facebookNativeLoaded=false;
+                    getInstance(adViewHolder.context).loadFacebook();
+                }
+
+                else {
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+
+                        com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(adViewHolder.context, adConfigs.get(0).getFacebookNativeId());
+                        FacebookNativeListener nativeAdListener = new FacebookNativeListener(adViewHolder,
+                                nativeAd, nativeAdContainer);
+
+                        // MediaCacheFlag.ALL asks the Facebook SDK to cache all media before
+                        // onAdLoaded. The ad can then be drawn at once inside the listener.
+                        NativeAdBase.NativeLoadAdConfig nativeLoadConfig =
+                                nativeAd
+                                        .buildLoadAdConfig()
+                                        .withAdListener(nativeAdListener)
+                                        .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                                        .build();
+                        nativeAd.loadAd(nativeLoadConfig);
+
+
+                    }
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("wortise")) {
+                AdViewHolder adViewHolder = new AdViewHolder(context);
+
+                // The "wortise" native branch is gated by googleNativeLoaded and reads from
+                // wortiseNativeAd.
+                if(googleNativeLoaded){
+                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    googleNativeLoaded=false;
+                    getInstance(adViewHolder.context).loadWortise();
+                }
+                else {
+
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        GoogleNativeAd googleNativeAd = new GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new WortiseNativeListener(adViewHolder, nativeAdContainer));
+                        googleNativeAd.load();
+                    }
+                }
+            }
+            else if (adFormat.equalsIgnoreCase("admob_adx")) {
+
+
+                // In pair formats the first network has priority. The second network's ad is used
+                // only when the first has nothing cached.
+                if(admobNativeFallbackLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    admobNativeFallbackLoaded=false;
+                    // The pair's combined preload method is called whichever of the two ads was
+                    // shown, so both caches are refilled through one entry point.
+                    getInstance(context).loadAdmobAdx();
+                }
+
+                else {
+
+                    if(adxNativeReady){
+
+                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        adxNativeReady=false;
+                        getInstance(context).loadAdmobAdx();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("admob_fb")) {
+
+                if(admobNativeFallbackLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    admobNativeFallbackLoaded=false;
+                    getInstance(context).loadAdmobFacebook();
+                }
+
+                else {
+
+                    if(facebookNativeLoaded){
+
+                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        facebookNativeLoaded=false;
+                        getInstance(context).loadAdmobFacebook();
+
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("admob_wortise")) {
+
+
+                if(admobNativeFallbackLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    admobNativeFallbackLoaded=false;
+                    getInstance(context).loadAdmobWortise();
+                }
+
+                else {
+
+                    if (googleNativeLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        googleNativeLoaded=false;
+                        getInstance(context).loadAdmobWortise();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("adx_admob")) {
+
+                if(adxNativeReady){
+
+
+                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    adxNativeReady=false;
+                    getInstance(context).loadAdxAdmob();
+                }
+
+                else {
+
+                    if(admobNativeFallbackLoaded){
+
+                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        admobNativeFallbackLoaded=false;
+                        getInstance(context).loadAdxAdmob();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("adx_fb")) {
+
+                if(adxNativeReady){
+
+                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    adxNativeReady=false;
+                    getInstance(context).loadAdxFacebook();
+                }
+                else {
+                    if(facebookNativeLoaded){
+
+                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        facebookNativeLoaded=false;
+                        getInstance(context).loadAdxFacebook();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("adx_wortise")) {
+
+                if(adxNativeReady){
+
+                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    adxNativeReady=false;
+                    getInstance(context).loadAdxWortise();
+                }
+
+                else {
+
+                    if ( googleNativeLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        googleNativeLoaded=false;
+                        getInstance(context).loadAdxWortise();
+
+                    }
+
+                }
+
+            }
+            else if (adFormat.equalsIgnoreCase("fb_admob")) {
+
+                if(facebookNativeLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    facebookNativeLoaded=false;
+                    getInstance(context).loadFacebookAdmob();
+                }
+
+                else {
+
+                    if(admobNativeFallbackLoaded){
+                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        admobNativeFallbackLoaded=false;
+                        getInstance(context).loadFacebookAdmob();
+
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("fb_adx")) {
+
+                if(facebookNativeLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    facebookNativeLoaded=false;
+                    getInstance(context).loadFacebookAdx();
+                }
+
+                else {
+
+                    if(adxNativeReady){
+                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        adxNativeReady=false;
+                        getInstance(context).loadFacebookAdx();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("fb_wortise")) {
+
+                if(facebookNativeLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    facebookNativeLoaded=false;
+                    getInstance(context).loadFacebookWortise();
+                }
+
+                else {
+
+                    if ( googleNativeLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        googleNativeLoaded=false;
+                        getInstance(context).loadFacebookWortise();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("wortise_admob")) {
+
+                if(googleNativeLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    googleNativeLoaded=false;
+                    // "wortise_admob" refills through loadNativeAdFirst() and "wortise_adx"
+                    // through loadNativeAdFourth(). These names differ from the naming pattern of
+                    // the other pairs.
+                    getInstance(context).loadNativeAdFirst();
+                }
+
+                else {
+
+                    if (admobNativeFallbackLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        admobNativeFallbackLoaded=false;
+                        getInstance(context).loadNativeAdFirst();
+
+                    }
+
+                }
+
+            }  else if (adFormat.equalsIgnoreCase("wortise_adx")) {
+
+                if(googleNativeLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    googleNativeLoaded=false;
+                    getInstance(context).loadNativeAdFourth();
+                }
+
+                else {
+
+                    if (adxNativeReady) {
+
+                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        adxNativeReady=false;
+                        getInstance(context).loadNativeAdFourth();
+
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("wortise_fb")) {
+
+                if(googleNativeLoaded){
+
+                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    googleNativeLoaded=false;
+                    getInstance(context).loadWortiseFacebook();
+                }
+
+                else {
+
+                    if ( facebookNativeLoaded) {
+
+                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        facebookNativeLoaded=false;
+                        getInstance(context).loadWortiseFacebook();
+                    }
+
+                }
+
+            }
+
+            else if(adFormat.equalsIgnoreCase("mrec")){
+
+                // Show the first preloaded medium rectangle: AdMob, Ad Manager, Wortise, then Facebook
+
+                if(admobBannerAltLoaded){
+
+                    // The preloaded view is published through AdViewHolder's static field before
+                    // it is attached. Code reading that field later sees the view now in use.
+                    AdViewHolder.admobMrecView=admobBannerAlt;
+
+                    try {
+                        // The view is attached only if both the container and the view exist.
+                        // removeAllViews() runs first so that the container shows exactly one ad.
+                        if (nativeAdContainer != null && AdViewHolder.admobMrecView != null) {
+                            nativeAdContainer.removeAllViews();
+                            nativeAdContainer.addView(AdViewHolder.admobMrecView);
+                        }
+
+                        // The flag is cleared even when the container is null, so a preloaded view
+                        // is used up whether or not it was shown.
+                        admobBannerAltLoaded = false;
+
+                        getInstance(context).loadMediumRectangle();
+
+                    } catch (Exception e) {
+                        // Any failure while the view is attached or reloaded is thrown again
+                        // unchecked. The caller receives it and no other source is tried.
+                        throw new RuntimeException(e);
+                    }
+
+
+                }
+
+                else {
+
+                    if(adManagerBannerAltLoaded){
+
+                        AdViewHolder.adManagerMrecView=adManagerBannerAdSecond;
+
+                        try {
+                            if (nativeAdContainer != null && AdViewHolder.adManagerMrecView != null) {
+                                nativeAdContainer.removeAllViews();
+                                nativeAdContainer.addView(AdViewHolder.adManagerMrecView);
+                            }
+
+                            adManagerBannerAltLoaded = false;
+
+                            getInstance(context).loadMediumRectangle();
+
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+
+
+                    }
+
+                    else {
+
+                        // The third medium-rectangle source is gated by
+                        // adManagerBannerFallbackLoaded but attaches wortiseBannerAd2.
+                        if(adManagerBannerFallbackLoaded){
+
+                            AdViewHolder.wortiseMrecView=wortiseBannerAd2;
+
+                            try {
+                                if (nativeAdContainer != null && AdViewHolder.wortiseMrecView != null) {
+                                    nativeAdContainer.removeAllViews();
+                                    nativeAdContainer.addView(AdViewHolder.wortiseMrecView);
+                                }
+
+                                adManagerBannerFallbackLoaded= false;
+
+                                getInstance(context).loadMediumRectangle();
+
+                            } catch (Exception e) {
+                                throw new RuntimeException(e);
+                            }
+
+                        }
+
+                        else {
+
+                            // The Facebook medium rectangle is gated by bannerFlagT.
+                            if(bannerFlagT){
+
+                                AdViewHolder.facebookMrecView=facebookBannerView2;
+
+                                try {
+                                    if (nativeAdContainer != null && AdViewHolder.facebookMrecView != null) {
+                                        nativeAdContainer.removeAllViews();
+                                        nativeAdContainer.addView(AdViewHolder.facebookMrecView);
+                                    }
+
+                                    bannerFlagT = false;
+
+                                    getInstance(context).loadMediumRectangle();
+
+                                } catch (Exception e) {
+                                    throw new RuntimeException(e);
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+
+            }
+
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad into adLoaderNativeAd. If AdMob fails, it preloads a Wortise
+     * native ad into nativeAdAlt instead. Nothing is rendered here. The method does nothing when
+     * adConfigs is empty.
+     */
+    public void loadAdmobNativeWithFallback() {
+
+        if (adConfigs != null && adConfigs.size() > 0) {
+
+            // This guard skips the request while an ad from this loader is still cached. The flag
+            // is set only in onNativeAdLoaded below and is never cleared in this file.
+            if(adLoaderNativeLoaded){}
+            else {
+
+                AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobUnitId());
+
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        adLoaderNativeAd = nativeAd;
+                        adLoaderNativeLoaded = true;
+                    }
+                });
+
+                AdLoadHelper.loadAd(builder
+                        .withAdListener(new AdListener() {
+                            @Override
+                            @SuppressLint({"MissingPermission", "VisibleForTests"})
+                            public void onAdFailedToLoad(LoadAdError adError) {
+                                super.onAdFailedToLoad(adError);
+
+                                // AdMob failed: fall back to a Wortise native ad
+                                if (wortiseNativeFallbackLoaded) {
+                                } else {
+                                    // The Wortise native ID of the first AdConfig is used. The
+                                    // listener stores the result in static fields only.
+                                    GoogleNativeAd googleNativeAd = new com.wortise.ads.natives.GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                                        @Override
+                                        public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
+                                            // A failed Wortise fallback restarts this method from
+                                            // the AdMob step. Loading therefore alternates between
+                                            // the two networks until one fills.
+                                            loadAdmobNativeWithFallback();
+                                        }
+
+                                        @Override
+                                        public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {}
+
+                                        @Override
+                                        public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+                                            nativeAdAlt = nativeAd;
+                                            wortiseNativeFallbackLoaded = true;
+                                        }
+
+                                        @Override
+                                        public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+                                        }
+                                    });
+                                    googleNativeAd.load();
+                                }
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        })
+                        .build());
+            }
+        }
+    }
+
+    /**
+     * This is the native-banner counterpart of showNativeAd(). The network comes from the banner
+     * network string of the first AdConfig. The flags and ad fields are separate from those of the
+     * full native ads: admobAltAd, adxNativeBannerAd, bannerNativeBannerAd and
+     * googleNativeFallback. Cached ads are shown once, their flag is cleared, and a preload method
+     * is called. Pair values never make a live request. An empty list or an unknown value does
+     * nothing.
+     */
+    public void showNativeBannerAd(ViewGroup  nativeAdContainer){
+
+        if(adConfigs!=null && adConfigs.size()>0){
+
+            String adFormat=adConfigs.get(0).getBannerNetwork();
+
+            if(adFormat.equalsIgnoreCase("admob")){
+
+
+                AdViewHolder adViewHolder=new AdViewHolder(context);
+
+                // The AdMob native banner cache is gated by admobNativeSecondaryLoaded and read
+                // from admobAltAd.
+                if(admobNativeSecondaryLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    admobNativeSecondaryLoaded=false;
+                    getInstance(adViewHolder.context).loadAdmobNative();
+                }
+
+                else {
+
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(adViewHolder.context, adConfigs.get(0).getAdmobUnitId());
+                        builder.forNativeAd(new AdmobNativeBannerListener(adViewHolder, nativeAdContainer));
+                        AdLoadHelper.loadAd(builder
+                                .withAdListener(new AdmobNativeBannerFailListener(adViewHolder))
+                                .build());
+
+                    }
+
+                }
+
+
+
+
+
+            }
+
+            else if(adFormat.equalsIgnoreCase("adx")){
+
+
+
+                AdViewHolder adViewHolder=new AdViewHolder(context);
+
+                if(adxNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    adxNativeBannerLoaded=false;
+                    getInstance(adViewHolder.context).loadAdxNative();
+                }
+
+                else {
+
+
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(adViewHolder.context, adConfigs.get(0).getAdxUnitId());
+                        builder.forNativeAd(new AdxNativeBannerListener(adViewHolder, nativeAdContainer));
+                        // The AdX banner request goes through AdRequestHelper. The AdMob path uses
+                        // AdLoadHelper.
+                        AdRequestHelper.loadAd(builder
+                                .withAdListener(new AdxNativeBannerFailListener(adViewHolder))
+                                .build());
+
+                    }
+
+                }
+
+
+
+
+
+            }
+
+            else if(adFormat.equalsIgnoreCase("fb")){
+
+
+
+                AdViewHolder adViewHolder=new AdViewHolder(context);
+
+                if(facebookNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    facebookNativeBannerLoaded=false;
+                    getInstance(adViewHolder.context).loadFacebookNative();
+                }
+
+                else {
+
+
+                    if (adConfigs!= null && adConfigs.size() > 0) {
+
+
+                        // The Facebook banner ID of the first AdConfig is used for a
+                        // NativeBannerAd. Unlike the full native ad, no media cache flag is set.
+                        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(adViewHolder.context, adConfigs.get(0).getFacebookBannerId());
+                        NativeBannerFbListener nativeAdListener = new NativeBannerFbListener(adViewHolder,
+                                nativeBannerAd, nativeAdContainer);
+
+                        NativeAdBase.NativeLoadAdConfig nativeLoadConfig =
+                                nativeBannerAd
+                                        .buildLoadAdConfig()
+                                        .withAdListener(nativeAdListener)
+                                        .build();
+                        nativeBannerAd.loadAd(nativeLoadConfig);
+
+                    }
+
+                }
+
+
+
+            }
+
+            else if(adFormat.equalsIgnoreCase("wortise"))
+            {
+
+                AdViewHolder adViewHolder=new AdViewHolder(context);
+
+                // In this method the Wortise cache is gated by adxInterstitialLoaded and read from
+                // googleNativeFallback.
+                if(adxInterstitialLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    adxInterstitialLoaded=false;
+                    getInstance(adViewHolder.context).loadWortiseNative();
+                }
+
+                else {
+
+
+                    if (adConfigs != null && adConfigs.size() > 0) {
+
+                        GoogleNativeAd googleNativeAd = new com.wortise.ads.natives.GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new WortiseNativeBannerListener(adViewHolder, nativeAdContainer));
+                        googleNativeAd.load();
+
+                    }
+
+                }
+
+
+
+
+            }
+
+            else if (adFormat.equalsIgnoreCase("admob_adx")) {
+
+
+                if(admobNativeSecondaryLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    admobNativeSecondaryLoaded=false;
+                    getInstance(context).loadAdmobNativeAdx();
+                }
+
+                else {
+
+                    if (adxNativeBannerLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        adxNativeBannerLoaded=false;
+                        getInstance(context).loadAdmobNativeAdx();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("admob_fb")) {
+
+
+                if(admobNativeSecondaryLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    admobNativeSecondaryLoaded=false;
+                    getInstance(context).loadAdmobFacebookNative();
+
+                }
+
+                else {
+
+                    if (facebookNativeBannerLoaded) {
+
+                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        facebookNativeBannerLoaded=false;
+                        getInstance(context).loadAdmobFacebookNative();
+
+
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("admob_wortise")) {
+
+
+                if(admobNativeSecondaryLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    admobNativeSecondaryLoaded=false;
+                    getInstance(context).loadAdmobWortiseNative();
+                }
+
+                else {
+
+                    if (adxInterstitialLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        adxInterstitialLoaded=false;
+                        getInstance(context).loadAdmobWortiseNative();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("adx_admob")) {
+
+                if(adxNativeBannerLoaded){
+
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    adxNativeBannerLoaded=false;
+                    getInstance(context).loadAdxAdmobNative();
+                }
+
+                else {
+
+                    if(admobNativeSecondaryLoaded){
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        admobNativeSecondaryLoaded=false;
+                        getInstance(context).loadAdxAdmobNative();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("adx_fb")) {
+
+
+                if(adxNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    adxNativeBannerLoaded=false;
+                    getInstance(context).loadAdxFacebookNative();
+                }
+                else {
+                    if(facebookNativeBannerLoaded){
+
+                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        facebookNativeBannerLoaded=false;
+                        getInstance(context).loadAdxFacebookNative();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("adx_wortise")) {
+
+
+                if(adxNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    adxNativeBannerLoaded=false;
+                    getInstance(context).loadAdxWortiseNative();
+                }
+
+                else {
+
+                    if ( adxInterstitialLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        adxInterstitialLoaded=false;
+                        getInstance(context).loadAdxWortiseNative();
+                    }
+                }
+
+            }
+            else if (adFormat.equalsIgnoreCase("fb_admob")) {
+
+
+                if(facebookNativeBannerLoaded){
+                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    facebookNativeBannerLoaded=false;
+                    getInstance(context).loadFacebookAdmobNative();
+                }
+
+                else {
+
+                    // For "fb_admob" the second choice is the cached AdX banner ad,
+                    // adxNativeBannerAd, gated by adxNativeBannerLoaded.
+                    if(adxNativeBannerLoaded){
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        adxNativeBannerLoaded=false;
+                        getInstance(context).loadFacebookAdmobNative();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("fb_adx")) {
+
+
+                if(facebookNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    facebookNativeBannerLoaded=false;
+                    getInstance(context).loadFacebookAdxNative();
+                }
+
+                else {
+
+                    if(adxNativeBannerLoaded){
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        adxNativeBannerLoaded=false;
+                        getInstance(context).loadFacebookAdxNative();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("fb_wortise")) {
+
+                if(facebookNativeBannerLoaded){
+
+                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    facebookNativeBannerLoaded=false;
+                    getInstance(context).loadFacebookWortiseNative();
+
+                }
+
+                else {
+
+                    if ( adxInterstitialLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        adxInterstitialLoaded=false;
+                        getInstance(context).loadFacebookWortiseNative();
+                    }
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("wortise_admob")) {
+
+                if(adxInterstitialLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    adxInterstitialLoaded=false;
+                    getInstance(context).loadWortiseAdmobNative();
+                }
+
+                else {
+
+                    // For "wortise_admob" the second choice is also the AdX banner cache.
+                    if (adxNativeBannerLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        adxNativeBannerLoaded=false;
+                        getInstance(context).loadWortiseAdmobNative();
+
+                    }
+
+                }
+
+
+            }  else if (adFormat.equalsIgnoreCase("wortise_adx")) {
+
+                if(adxInterstitialLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    adxInterstitialLoaded=false;
+                    getInstance(context).loadWortiseAdxNative();
+                }
+
+                else {
+
+                    if (adxNativeBannerLoaded) {
+
+                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        adxNativeBannerLoaded=false;
+                        getInstance(context).loadWortiseAdxNative();
+                    }
+
+                }
+
+
+            } else if (adFormat.equalsIgnoreCase("wortise_fb")) {
+
+
+                if(adxInterstitialLoaded){
+
+                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    adxInterstitialLoaded=false;
+                    getInstance(context).loadWortiseFacebookNative();
+                }
+
+                else {
+
+                    if ( facebookNativeBannerLoaded) {
+
+                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        facebookNativeBannerLoaded=false;
+                        getInstance(context).loadWortiseFacebookNative();
+                    }
+
+                }
+
+
+            }
+
+
+
+        }
+
+    }
+
+
+    /**
+     * Preloads a native ad for the "adx_admob" pair. AdX is tried first and fills adxNativeAd. If
+     * AdX fails, AdMob is tried and fills admobNativeAd. Each result only sets its loaded flag.
+     * showNativeAd() does the rendering. The method does nothing when adConfigs is empty.
+     */
+    public void loadAdxAdmob() {
+
+        if(adConfigs!=null && adConfigs.size()>0) {
+
+            // This guard skips the request while an AdX ad is still waiting to be shown. The flag
+            // is cleared only when showNativeAd() consumes the ad, which stops a second load from
+            // replacing an unshown ad.
+            if(adxNativeReady){}
+            else {
+
+                AdLoader.Builder builder = new AdLoader.Builder(context,adConfigs.get(0).getAdxUnitId());
+
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                        // The ad is stored before the flag is set. Any reader that sees the flag
+                        // as true then also finds the ad.
+                        adxNativeAd =nativeAd;
+                        adxNativeReady =true;
+                    }
+                });
+
+                AdLoadHelper.loadAd(builder
+                        .withAdListener(new AdListener() {
+                            @Override
+                            @SuppressLint("MissingPermission")
+                            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                                super.onAdFailedToLoad(adError);
+
+                                // AdX failed: fall back to AdMob
+                                if(admobNativeFallbackLoaded){}
+
+                                else {
+
+                                    com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, adConfigs.get(0).getAdmobUnitId());
+
+                                    builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                                        @Override
+                                        public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                                            // The ad is assigned before admobNativeFallbackLoaded
+                                            // is set to true, for the same reason as in the AdX
+                                            // listener.
+                                            admobNativeAd =nativeAd;
+                                            admobNativeFallbackLoaded =true;
+
+                                        }
+                                    });
+
+                                    AdLoadHelper.loadAd(builder
+                                            .withAdListener(new AdListener() {
+                                                @Override
+                                                public void onAdFailedToLoad(LoadAdError adError) {
+                                                    super.onAdFailedToLoad(adError);
+                                                    // A failed AdMob fallback restarts the whole
+                                                    // AdX-then-AdMob chain. The retries have no limit or
+                                                    // delay, so loads keep going until one of the two
+                                                    // networks returns an ad.
+                                                    loadAdxAdmob();
+
+                                                }
+
+                                                @Override
+                                                public void onAdLoaded() {
+                                                    super.onAdLoaded();
+                                                }
+                                            })
+                                            .build());
+                                }
+
+
+
+
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        })
+                        .build());
+            }
+
+        }
+    }
+
+    /**
+     * Loads and shows an app open ad from the network named by the first AdConfig's app open
+     * network string. The listener is stored in a static field. The callback below calls it at
+     * most once, because the callback clears the field after the first call. With an empty config
+     * list the listener is stored but never called. An unknown network value is treated the same
+     * way.
+     */
+    public void showAppOpenAd(DismissListener fullScreenCallback) {
+
+        // The listener is stored statically so that callback objects created elsewhere can reach
+        // it through AdManager.
+        dismissListener = fullScreenCallback;
+
+        ArrayList<AdConfig> adconfigList = AdManager.adConfigs;
+
+        if (adconfigList != null && adconfigList.size() > 0) {
+            String adFormat = adConfigs.get(0).getAppOpenNetwork();
+
+            // Only a dismissal forwards to the listener. A failure to show does nothing here, so
+            // the caller's listener is not invoked on that path.
+            this.fullScreenCallback = new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        // The static field is cleared after the call, so a second dismissal event
+                        // cannot run the listener again.
+                        dismissListener = null;
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {}
+
+                @Override
+                public void onAdShowedFullScreenContent() {}
+            };
+
+            if (adFormat.equalsIgnoreCase("admob")) {
+
+                showDefaultAppOpenAd(fullScreenCallback);
+
+            } else if (adFormat.equalsIgnoreCase("adx")) {
+
+                // This assigns the same listener again. It is already stored above.
+                dismissListener = fullScreenCallback;
+
+                adconfigList = AdManager.adConfigs;
+
+                if (adconfigList != null && adconfigList.size() > 0) {
+
+                    AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
+                    // The app open ad is always requested in portrait orientation. The loaded ad
+                    // is delivered to AppOpenLoadCallback, which receives this instance.
+                    AppOpenAd.load(context, adConfigs.get(0).getAdxAppOpenId(), buildAdManagerRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("wortise")){
+
+                dismissListener = fullScreenCallback;
+                adconfigList = AdManager.adConfigs;
+
+                if (adconfigList != null && adconfigList.size() > 0) {
+
+                    com.wortise.ads.appopen.AppOpenAd ad = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
+                    // The listener is attached after loadAd() is called. This order relies on the
+                    // Wortise SDK delivering load events asynchronously.
+                    ad.loadAd();
+                    ad.setListener(new WortiseAppOpenListener(this));
+
+                }
+
+            } else if (adFormat.equalsIgnoreCase("native")) {
+                // The "native" value takes the same path as "admob".
+                showDefaultAppOpenAd(fullScreenCallback);
+            }
+        }
+    }
+
+    /**
+     * Preloads a native banner ad for the "adx_admob" pair. AdX is tried first and fills
+     * adxNativeBannerAd. If AdX fails, AdMob is tried and fills admobAltAd. Rendering is left to
+     * showNativeBannerAd(). The method does nothing when adConfigs is empty.
+     */
+    public void loadAdxAdmobNative() {
+
+        if(adConfigs!=null && adConfigs.size()>0) {
+
+            // This guard skips the request while an AdX native banner is still unshown. The flag
+            // is cleared only in showNativeBannerAd().
+            if(adxNativeBannerLoaded){}
+            else {
+
+                com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context,adConfigs.get(0).getAdxUnitId());
+
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                        // The ad is stored before its flag is set, so showNativeBannerAd() never
+                        // sees the flag as true with an ad that has not been stored yet.
+                        adxNativeBannerAd =nativeAd;
+                        adxNativeBannerLoaded =true;
+                    }
+                });
+
+                AdRequestHelper.loadAd(builder
+                        .withAdListener(new AdListener() {
+                            @Override
+                            @SuppressLint("MissingPermission")
+                            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                                super.onAdFailedToLoad(adError);
+
+                                // AdX failed: fall back to AdMob
+                                if(admobNativeSecondaryLoaded){}
+
+                                else {
+
+                                    com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, adConfigs.get(0).getAdmobUnitId());
+
+                                    builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                                        @Override
+                                        public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                                            admobAltAd =nativeAd;
+                                            admobNativeSecondaryLoaded =true;
+
+                                        }
+                                    });
+
+                                    AdLoadHelper.loadAd(builder
+                                            .withAdListener(new AdListener() {
+                                                @Override
+                                                @SuppressLint({"MissingPermission", "VisibleForTests"})
+                                                public void onAdFailedToLoad(LoadAdError adError) {
+                                                    super.onAdFailedToLoad(adError);
+                                                    // A failed AdMob fallback restarts
+                                                    // loadAdxAdmobNative() from the AdX step. As with
+                                                    // loadAdxAdmob(), the retries have no count and no
+                                                    // delay.
+                                                    loadAdxAdmobNative();
+
+                                                }
+
+                                                @Override
+                                                public void onAdLoaded() {
+                                                    super.onAdLoaded();
+                                                }
+                                            })
+                                            .build());
+                                }
+
+
+
+
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        })
+                        .build());
+            }
+
+        }
+
+    }
+
+
+    /*
+     * Ad state is held in static fields, so all instances share the same loaded ads and flags.
+     */
+
+    /**
+     * Shared by loadFacebookAdmobNative and loadFacebookAdxNative; whichever loads an Audience
+     * Network native banner first sets it.
+     */
+    public static boolean bannerNativeBannerLoaded;
+
+    /**
+     * Loads an interstitial and shows it right away, falling back from AdMob to Ad Manager,
+     * Facebook and Wortise in turn.
+     */
+    public void showInterstitial2(DismissListener listener) {
+        // Only one caller can wait at a time. A second call before the first ad closes replaces
+        // the earlier listener, and that listener is never notified.
+        AdManager.dismissListener = listener;
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Only the first AdConfig is ever read. An empty or null list makes this a no-op, and
+            // dismissListener is then never called.
+            final String admobAdUnitId = adConfigs.get(0).getAdmobDirectInterstitialId();
+            AdRequest admobAdRequest = new AdRequest.Builder().build();
+
+            InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // This re-reads adConfigs.get(0) when the callback fires, not when the call
+                    // started, so the list must still be non-empty here.
+                    final String adxAdUnitId = adConfigs.get(0).getAdManagerDirectInterstitialId();
+                    AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
+                    AdManagerInterstitialAdLoadCallback adManagerInterstitialAdLoadCallback = new AdManagerInterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookDirectInterstitialId());
+                            InterstitialAdListener facebookInterstitialAd = new InterstitialAdListener() {
+                                @Override
+                                public void onInterstitialDismissed(Ad ad) {
+                                    // The listener is cleared after firing, so each caller is
+                                    // notified at most once even if several networks report a
+                                    // dismissal.
+                                    if (dismissListener != null) {
+                                        dismissListener.onDismissed();
+                                        dismissListener = null;
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Ad ad, AdError adError) {
+
+                                    final com.wortise.ads.interstitial.InterstitialAd wortiseInterstitial = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseDirectInterstitialId());
+                                    wortiseInterstitial.loadAd();
+                                    wortiseInterstitial.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                                        @Override
+                                        public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                                        }
+
+                                        @Override
+                                        public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                                            if (dismissListener != null) {
+                                                dismissListener.onDismissed();
+                                                dismissListener = null;
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                                            Objects.toString(adError);
+                                            // When the last network in the chain fails, the caller
+                                            // is still told the ad was dismissed, so the flow it
+                                            // blocked can continue without an ad.
+                                            if (dismissListener != null) {
+                                                dismissListener.onDismissed();
+                                                dismissListener = null;
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                                            // Wortise shows its ad as soon as it loads. It does
+                                            // not keep it for later like the preload methods do.
+                                            wortiseInterstitial.showAd();
+                                        }
+
+                                        @Override
+                                        public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onAdLoaded(Ad ad) {
+                                    facebookInterstitial.show();
+                                }
+
+                                @Override
+                                public void onAdClicked(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onInterstitialDisplayed(Ad ad) {
+
+                                }
+                            };
+                            com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialAd).build();
+                            facebookInterstitial.loadAd(loadAdConfig);
+                        }
+
+                        @Override
+                        public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+                            super.onAdLoaded(interstitialAd);
+                            interstitialAd.show((Activity) context);
+                            // Dismissal and show errors from the Ad Manager ad are routed through
+                            // NestedDismissErrorFullScreenCallback. The AdMob branch uses
+                            // DismissErrorFullScreenCallback instead.
+                            interstitialAd.setFullScreenContentCallback(new NestedDismissErrorFullScreenCallback(this));
+                        }
+                    };
+                    AdManagerInterstitialAd.load(context, adxAdUnitId, adManagerAdRequest, adManagerInterstitialAdLoadCallback);
+                }
+
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
+                    // The context must be an Activity when this runs, or the cast throws
+                    // ClassCastException. Holding an application context is not enough for the
+                    // show path.
+                    interstitialAd.show((Activity) context);
+                    interstitialAd.setFullScreenContentCallback(new DismissErrorFullScreenCallback(this));
+                }
+            };
+            InterstitialAd.load(context, admobAdUnitId, admobAdRequest, interstitialAdLoadCallback);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, falling back to Ad Manager and retrying until one loads.
+     */
+    public void loadAdmobAdManagerNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // admobFallbackReady and admobFallbackAd are shared with
+            // loadAdxAdmobFacebookNativeBanner and loadAdmobFallbackNative. Once any of the three
+            // loads an ad, all of them return here without a request.
+            if (admobFallbackReady) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    admobFallbackAd = nativeAd;
+                    admobFallbackReady = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // If an Ad Manager native ad is already held, an AdMob failure ends the
+                    // attempt. No Ad Manager request is made and AdMob is not retried.
+                    if (adLoaderNativeLoaded) {
+                        return;
+                    }
+
+                    AdLoader.Builder builder2 = new AdLoader.Builder(context, adConfigs.get(0).getAdManagerNativeId());
+
+                    NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener2 = new NativeAd.OnNativeAdLoadedListener() {
+                        @Override
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                            adLoaderNativeAd = nativeAd;
+                            adLoaderNativeLoaded = true;
+                        }
+                    };
+
+                    builder2 = builder2.forNativeAd(onNativeAdLoadedListener2);
+
+                    com.google.android.gms.ads.AdListener adListener2 = new com.google.android.gms.ads.AdListener() {
+                        @SuppressLint({"VisibleForTests", "MissingPermission"})
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            // Failure of the fallback restarts the whole chain from AdMob. The
+                            // shown code has no retry limit or delay, so loading continues until
+                            // one network succeeds.
+                            loadAdmobAdManagerNative();
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    };
+
+                    builder2 = builder2.withAdListener(adListener2);
+
+                    AdLoader adLoader2 = builder2.build();
+                    AdRequestHelper.load(adLoader2);
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, falling back to a Facebook native ad and retrying until one loads.
+     */
+    public void loadAdxFacebook() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // admobNativeFallbackLoaded and adxNativeAd are shared with loadAdmobNative and
+            // loadAdmobWortiseNative. A success in any one of them stops all three.
+            if (admobNativeFallbackLoaded) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    adxNativeAd = nativeAd;
+                    admobNativeFallbackLoaded = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // With a Facebook native ad already held, an AdMob failure does not start
+                    // another Facebook load and does not retry AdMob.
+                    if (facebookNativeLoaded) {
+                        return;
+                    }
+                    // This local ad is published to facebookNativeAd only in onAdLoaded. A failed
+                    // or pending ad never replaces one that is already stored.
+                    final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+                    NativeAdListener nativeAdListener = new NativeAdListener() {
+                        @SuppressLint("MissingPermission")
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            adError.getErrorMessage();
+                            // This starts over from AdMob, not from Facebook. The early return
+                            // above stops the chain once either network has produced an ad.
+                            loadAdxFacebook();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            facebookNativeAd = nativeAd;
+                            facebookNativeLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+
+                        }
+                    };
+
+                    // MediaCacheFlag.ALL asks the Facebook SDK to cache all media before
+                    // onAdLoaded, so the stored ad can be rendered later without another fetch.
+                    NativeAdBase.NativeLoadAdConfig config = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener)
+                            .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                            .build();
+
+                    nativeAd.loadAd(config);
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdRequestHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, falling back to a Facebook native banner and retrying until one loads.
+     */
+    public void loadAdxAdmobNativeBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // admobNativeSecondaryLoaded and admobNativeFallbackAd are shared with
+            // loadAdmobSecondaryNative. A success in either method stops both.
+            if (admobNativeSecondaryLoaded) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    admobNativeFallbackAd = nativeAd;
+                    admobNativeSecondaryLoaded = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // bannerNativeBannerLoaded belongs only to this method's Facebook fallback.
+                    // The flag nativeBannerLoaded is separate and used by
+                    // loadAdxAdmobFacebookNativeBanner.
+                    if (bannerNativeBannerLoaded) {
+                        return;
+                    }
+
+                    // The local name shadows the static field nativeBannerAd. The result is stored
+                    // in bannerNativeBannerAd, not in that field.
+                    final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                    NativeAdListener nativeAdListener = new NativeAdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            adError.getErrorMessage();
+                            loadAdxAdmobNativeBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            bannerNativeBannerAd = nativeBannerAd;
+                            bannerNativeBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+
+                        }
+                    };
+
+                    NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                    nativeBannerAd.loadAd(loadAdConfig);
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, falling back to a Facebook native banner and retrying until one loads.
+     */
+    public void loadAdxAdmobFacebookNativeBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobFallbackReady) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    admobFallbackAd = nativeAd;
+                    admobFallbackReady = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // This Facebook branch is guarded by nativeBannerLoaded. The AdMob side shares
+                    // admobFallbackReady with two other loaders.
+                    if (nativeBannerLoaded) {
+                        return;
+                    }
+
+                    final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                    NativeAdListener nativeAdListener = new NativeAdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            adError.getErrorMessage();
+                            loadAdxAdmobFacebookNativeBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // The class qualifier is required because the local variable of the
+                            // same name shadows the static field.
+                            AdManager.nativeBannerAd = nativeBannerAd;
+                            nativeBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+
+                        }
+                    };
+
+                    NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+                    nativeBannerAd.loadAd(loadAdConfig);
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, retrying until one loads.
+     */
+    @SuppressLint("MissingPermission")
+    public void loadAdx() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Same flag and ad slot as loadAdmobFacebookNative and loadAdmobWortiseNative, so
+            // whichever loads first fills adxNativeAd.
+            if (admobNativeFallbackLoaded) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    adxNativeAd = nativeAd;
+                    admobNativeFallbackLoaded = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // With no fallback network, every failure immediately requests AdMob again
+                    // until one load succeeds.
+                    loadAdx();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdRequestHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, retrying until one loads.
+     */
+    @SuppressLint("MissingPermission")
+    public void loadAdmobSecondaryNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobNativeSecondaryLoaded) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    admobNativeFallbackAd = nativeAd;
+                    admobNativeSecondaryLoaded = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Each failure re-enters this method. The flag check at the top ends the loop
+                    // once an ad has been stored.
+                    loadAdmobSecondaryNative();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob interstitial, falling back to Ad Manager and retrying until one loads.
+     */
+    public void loadAdmobAdManagerInterstitial() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // admobInterstitialLoaded is shared with loadAdmobFacebookInterstitial and
+            // loadAdmobWortiseInterstitial. A stored AdMob interstitial stops all three.
+            if (admobInterstitialLoaded) {
+                return;
+            }
+
+            final String admobAdUnitId = adConfigs.get(0).getAdmobInterstitialId();
+            AdRequest admobAdRequest = new AdRequest.Builder().build();
+
+            InterstitialAdLoadCallback admobInterstitialAdListener = new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    admobInterstitialAd = interstitialAd;
+                    admobInterstitialLoaded = true;
+                    // The callback object is attached at load time, so its dismissal handling
+                    // applies whenever admobInterstitialAd is shown later.
+                    interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // An already loaded Ad Manager interstitial ends the attempt here, and AdMob
+                    // is not retried.
+                    if (adManagerInterstitialLoaded) {
+                        return;
+                    }
+
+                    final String adxAdUnitId = adConfigs.get(0).getAdManagerInterstitialId();
+                    AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
+                    AdManagerInterstitialAdLoadCallback adManagerInterstitialAdLoadCallback = new AdManagerInterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+                            super.onAdLoaded(interstitialAd);
+                            adManagerInterstitialAd = interstitialAd;
+                            adManagerInterstitialLoaded = true;
+                            interstitialAd.setFullScreenContentCallback(new NestedDismissCallback(this));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // Ad Manager failure restarts from AdMob rather than retrying only Ad
+                            // Manager.
+                            loadAdmobAdManagerInterstitial();
+                        }
+                    };
+                    AdManagerInterstitialAd.load(context, adxAdUnitId, adManagerAdRequest, adManagerInterstitialAdLoadCallback);
+                }
+            };
+
+            InterstitialAd.load(context, admobAdUnitId, admobAdRequest, admobInterstitialAdListener);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, retrying until one loads.
+     */
+    public void releaseAdx() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Shares admobFallbackReady with loadAdmobAdManagerNative and
+            // loadAdxAdmobFacebookNativeBanner.
+            if (admobFallbackReady) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    admobFallbackAd = nativeAd;
+                    admobFallbackReady = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    releaseAdx();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob interstitial, falling back to Facebook and retrying until one loads.
+     */
+    public void loadAdmobFacebookInterstitial() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobInterstitialLoaded) {
+                return;
+            }
+
+            final String admobAdUnitId = adConfigs.get(0).getAdmobInterstitialId();
+            AdRequest admobAdRequest = new AdRequest.Builder().build();
+
+            InterstitialAdLoadCallback admobInterstitialAdListener = new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    admobInterstitialAd = interstitialAd;
+                    admobInterstitialLoaded = true;
+                    // This AdMob path attaches RewardDismissCallback. The Ad Manager and Wortise
+                    // variants attach their own callback classes.
+                    interstitialAd.setFullScreenContentCallback(new RewardDismissCallback(this));
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // With a Facebook interstitial already stored, an AdMob failure neither
+                    // reloads Facebook nor retries AdMob.
+                    if (facebookInterstitialLoaded) {
+                        return;
+                    }
+
+                    final com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+                    InterstitialAdListener facebookInterstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // The interstitial is stored without being shown. The listener's
+                            // onInterstitialDismissed still fires dismissListener once the stored
+                            // ad is shown and closed.
+                            facebookInterstitialAd = facebookInterstitial;
+                            facebookInterstitialLoaded = true;
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            Objects.toString(adError);
+
+                            // A Facebook error starts the chain again from AdMob.
+                            loadAdmobFacebookInterstitial();
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            if (dismissListener != null) {
+                                dismissListener.onDismissed();
+                                dismissListener = null;
+                            }
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+
+                        }
+
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+
+                        }
+                    };
+                    com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialAdListener).build();
+                    facebookInterstitial.loadAd(loadAdConfig);
+                }
+            };
+
+            InterstitialAd.load(context, admobAdUnitId, admobAdRequest, admobInterstitialAdListener);
+        }
+    }
+
+    /**
+     * Preloads an AdMob native ad, falling back to a Wortise native ad and retrying until one loads.
+     */
+    public void loadAdxWortise() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Shares admobNativeFallbackLoaded with loadAdmobNative and loadAdmobFacebookNative.
+            if (admobNativeFallbackLoaded) {
+                return;
+            }
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    adxNativeAd = nativeAd;
+                    admobNativeFallbackLoaded = true;
+                }
+            };
+            builder = builder.forNativeAd(onNativeAdLoadedListener);
+
+            AdListener adListener = new AdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // A Wortise native already held stops the chain on an AdMob failure.
+                    if (googleNativeLoaded) {
+                        return;
+                    }
+
+                    final GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                        @Override
+                        public void onNativeClicked(GoogleNativeAd nativeAd) {
+
+                        }
+
+                        @Override
+                        public void onNativeLoaded(GoogleNativeAd nativeAd2, NativeAd nativeAd) {
+                            // The Wortise result is a Google NativeAd object, so it is stored in
+                            // wortiseNativeAd, which has the same type as the AdMob slots.
+                            wortiseNativeAd = nativeAd;
+                            googleNativeLoaded = true;
+                        }
+
+                        @Override
+                        public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
+                            loadAdxWortise();
+                        }
+
+                        @Override
+                        public void onNativeImpression(GoogleNativeAd nativeAd) {
+
+                        }
+                    });
+                    googleNativeAd.load();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            };
+
+            builder = builder.withAdListener(adListener);
+
+            AdLoader adLoader = builder.build();
+            AdRequestHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Preloads an AdMob interstitial, falling back to Wortise and retrying until one loads.
+     */
+    public void loadAdmobWortiseInterstitial() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobInterstitialLoaded) {
+                return;
+            }
+
+            final String admobAdUnitId = adConfigs.get(0).getAdmobInterstitialId();
+            AdRequest admobAdRequest = new AdRequest.Builder().build();
+
+            InterstitialAdLoadCallback admobInterstitialAdListener = new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    admobInterstitialAd = interstitialAd;
+                    admobInterstitialLoaded = true;
+                    interstitialAd.setFullScreenContentCallback(new BannerDismissCallback(this));
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // loading becomes true only after a Wortise interstitial loads. From then on,
+                    // AdMob failures do not request another one.
+                    if (loading) {
+                        return;
+                    }
+
+                    final com.wortise.ads.interstitial.InterstitialAd wortiseBanner = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                    wortiseBanner.loadAd();
+                    wortiseBanner.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                        @Override
+                        public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                            if (dismissListener != null) {
+                                dismissListener.onDismissed();
+                                dismissListener = null;
+                            }
+                        }
+
+                        @Override
+                        public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+
+                            // Wortise failure starts over from AdMob. The loop ends once either
+                            // admobInterstitialLoaded or loading is set.
+                            loadAdmobWortiseInterstitial();
+                        }
+
+                        @Override
+                        public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                            // The interstitial is kept for later display instead of being shown,
+                            // unlike the Wortise branch in showInterstitial2.
+                            wortiseInterstitialAd = wortiseBanner;
+                            loading = true;
+                        }
+
+                        @Override
+                        public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                        }
+                    });
+                }
+            };
+
+            InterstitialAd.load(context, admobAdUnitId, admobAdRequest, admobInterstitialAdListener);
+        }
+    }
+
+
+    /*
+     * Keeps one cached instance per ad slot and network, each paired with a "loaded" flag. Every
+     * loader checks the primary slot's flag first and returns early, so a second call after a
+     * successful load makes no new request. Flags are only ever set to true here; nothing in this
+     * class clears them.
+     */
+    public static boolean nativeAdAltLoaded;
+    public static boolean secondBannerLoaded;
+
+    /**
+     * Loads a native ad using the AdMob native ID. On failure it falls back to a Wortise-served
+     * Google native ad. Each chain stores its result in its own field (admobNativeFallbackAd or
+     * googleNativeFallback), so callers must check both flags.
+     */
+    public void loadAdxWortiseNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Only the primary success flag stops a reload. A ready Wortise fallback does not, so
+            // calling this again still sends a new AdMob request.
+            if (admobNativeSecondaryLoaded) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(
+                    context,
+                    adConfigs.get(0).getNativeId()
+            );
+
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    admobNativeFallbackAd = nativeAd;
+                    admobNativeSecondaryLoaded = true;
+                }
+            });
+
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
+                @Override
+                @SuppressLint("MissingPermission")
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+
+                    // Skips the fallback request if an earlier fallback already succeeded.
+                    if (adxNativeReady) return;
+
+                    // Fall back to a Wortise-served native ad
+                    GoogleNativeAd googleNativeAd = new GoogleNativeAd(
+                            context,
+                            adConfigs.get(0).getWortiseNativeId(),
+                            new GoogleNativeAd.Listener() {
+                                @Override
+                                public void onNativeLoaded(GoogleNativeAd nativeAd, NativeAd nativeAdData) {
+                                    googleNativeFallback = nativeAdData;
+                                    adxNativeReady = true;
+                                }
+
+                                @Override
+                                public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
+                                    Objects.toString(adError);
+                                    // A Wortise failure restarts the whole chain from the AdMob
+                                    // request. No retry count or delay is applied, so while both
+                                    // networks keep failing, this repeats back to back.
+                                    loadAdxWortiseNative();
+                                }
+
+                                @Override
+                                public void onNativeClicked(GoogleNativeAd nativeAd) {}
+
+                                @Override
+                                public void onNativeImpression(GoogleNativeAd nativeAd) {}
+                            }
+                    );
+
+                    googleNativeAd.load();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            }).build();
+
+            // The request is started through the helper rather than called here directly.
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Loads an interstitial, trying Ad Manager first and then AdMob. Despite the name, no banner
+     * is involved. The three init*Banner methods share the same Ad Manager step and the same
+     * adManagerInterstitialLoaded guard, and differ only in their fallback network.
+     */
+    public void initAdxAdmobBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Because this flag is shared, an Ad Manager interstitial loaded by any of the three
+            // init methods stops all of them.
+            if (adManagerInterstitialLoaded) return;
+
+            String adUnitId = adConfigs.get(0).getAdxInterstitialId();
+
+            AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+
+            AdManagerInterstitialAd.load(context, adUnitId, adRequest, new AdManagerInterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    // The flag set by the AdMob fallback is checked, so an already cached AdMob
+                    // interstitial is not requested again.
+                    if (adxInterstitialLoaded) return;
+
+                    String adUnitId = adConfigs.get(0).getAdmobInterstitialId();
+
+                    AdRequest adRequest = new AdRequest.Builder().build();
+
+                    InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            // An AdMob failure restarts from the Ad Manager request, with no limit
+                            // on attempts.
+                            initAdxAdmobBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                            admobInterstitialAd = interstitialAd;
+                            adxInterstitialLoaded = true;
+
+                            // Attached only after a successful load. The callback receives this
+                            // load-callback object, not the AdManager.
+                            admobInterstitialAd.setFullScreenContentCallback(new NestedRewardDismissCallback(this));
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
+
+                    adManagerInterstitialAd = interstitialAd;
+
+                    adManagerInterstitialLoaded = true;
+                    // Each init method attaches a different dismiss callback class to the same
+                    // shared adManagerInterstitialAd. Whichever method's load succeeds last
+                    // decides which callback applies.
+                    adManagerInterstitialAd.setFullScreenContentCallback(new NativeDismissCallback(this));
+                }
+            });
+        }
+    }
+
+    /**
+     * Same two-step native chain as loadAdxWortiseNative, but it writes admobFallbackAd and
+     * nativeAdAlt with their own flags. The two methods can hold separate native ads from the same
+     * ad unit IDs at the same time.
+     */
+    public void loadGoogleNativeAd() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobFallbackReady) return;
+
+            AdLoader.Builder builder = new AdLoader.Builder(
+                    context,
+                    adConfigs.get(0).getNativeId()
+            );
+
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                @Override
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    admobFallbackAd = nativeAd;
+                    admobFallbackReady = true;
+                }
+            });
+
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
+                @Override
+                @SuppressLint("MissingPermission")
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+
+                    if (nativeAdAltLoaded) return;
+
+                    GoogleNativeAd googleNativeAd = new GoogleNativeAd(
+                            context,
+                            adConfigs.get(0).getWortiseNativeId(),
+                            new GoogleNativeAd.Listener() {
+                                @Override
+                                public void onNativeLoaded(GoogleNativeAd nativeAd, NativeAd nativeAdData) {
+                                    nativeAdAlt = nativeAdData;
+                                    nativeAdAltLoaded = true;
+                                }
+
+                                @Override
+                                public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
+                                    // Retries from the AdMob step each time Wortise fails, without
+                                    // any limit.
+                                    loadGoogleNativeAd();
+                                }
+
+                                @Override
+                                public void onNativeClicked(GoogleNativeAd nativeAd) {}
+
+                                @Override
+                                public void onNativeImpression(GoogleNativeAd nativeAd) {}
+                            }
+                    );
+
+                    googleNativeAd.load();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+            }).build();
+
+            AdLoadHelper.load(adLoader);
+        }
+    }
+
+    /**
+     * Interstitial chain: Ad Manager first, then Facebook Audience Network.
+     */
+    public void initAdxFacebookBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adManagerInterstitialLoaded) return;
+
+            String adUnitId = adConfigs.get(0).getAdxInterstitialId();
+
+            AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+
+            AdManagerInterstitialAd.load(context, adUnitId, adRequest, new AdManagerInterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    // Skips the Facebook request once a Facebook interstitial is cached.
+                    if (facebookInterstitialLoaded) return;
+
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
+                            context,
+                            adConfigs.get(0).getFacebookInterstitialId()
+                    );
+
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            Objects.toString(adError);
+                            // A Facebook error restarts from the Ad Manager request, which is
+                            // skipped if an Ad Manager interstitial loaded in the meantime.
+                            initAdxFacebookBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            // The captured local instance is stored, not the Ad passed in, so the
+                            // cached object is the one that can be shown.
+                            facebookInterstitialAd = interstitialAd;
+                            facebookInterstitialLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {}
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {}
+
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {}
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            if (dismissListener != null) {
+                                dismissListener.onDismissed();
+                                dismissListener = null;
+                            }
+                        }
+                    };
+
+                    // The listener is attached through the load config. For Facebook ads,
+                    // listeners are supplied at load time, not set on the view afterwards.
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
+
+                    adManagerInterstitialAd = interstitialAd;
+
+                    adManagerInterstitialLoaded = true;
+                    adManagerInterstitialAd.setFullScreenContentCallback(new NativeAdDismissCallback(this));
+                }
+            });
+        }
+    }
+
+    /**
+     * Banner chain: an AdMob adaptive banner at full width, then an Ad Manager banner of the same
+     * size.
+     */
+    public void loadBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobBannerLoaded) return;
+
+            AdView adView = new AdView(context);
+
+            // The banner height is calculated for the orientation at the time of loading. A banner
+            // cached before rotation keeps that size.
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
+            adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+            adView.loadAd(new AdRequest.Builder().build());
+
+            // The listener is attached after loadAd has been called. This works only if load
+            // results are delivered asynchronously after this line runs.
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    // Even when an Ad Manager banner is already cached, an AdMob failure returns
+                    // here without retrying AdMob.
+                    if (adxBannerLoaded) return;
+
+                    // Fall back to an Ad Manager banner
+                    AdManagerAdView adManagerAdView = new AdManagerAdView(context);
+                    adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
+                    adManagerAdView.setAdUnitId(adConfigs.get(0).getAdxBannerId());
+                    adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
+
+                    adManagerAdView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+                            // A failed Ad Manager banner restarts from the AdMob request, which
+                            // stops once admobBannerLoaded becomes true.
+                            loadBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                            adxBanner = adManagerAdView;
+                            adxBannerLoaded = true;
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    admobBanner = adView;
+                    admobBannerLoaded = true;
+                }
+            });
+        }
+    }
+
+    /**
+     * Interstitial chain: Ad Manager first, then Wortise. Success on the Wortise side is tracked
+     * by the instance field loading, not a static flag, so it applies per AdManager instance.
+     */
+    public void initAdxWortiseBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adManagerInterstitialLoaded) return;
+
+            String adUnitId = adConfigs.get(0).getAdxInterstitialId();
+
+            AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+
+            AdManagerInterstitialAd.load(context, adUnitId, adRequest, new AdManagerInterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    if (loading) return;
+
+                    com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(
+                            context,
+                            adConfigs.get(0).getWortiseInterstitialId()
+                    );
+
+                    // loadAd is called before setListener, so the load has to finish after this
+                    // method returns for onInterstitialLoaded to be received.
+                    interstitialAd.loadAd();
+
+                    interstitialAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                        @Override
+                        public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd ad) {
+                            wortiseInterstitialAd = interstitialAd;
+                            // Marks the Wortise interstitial as cached. This is the flag checked
+                            // at the top of the failure branch.
+                            loading = true;
+                        }
+
+                        @Override
+                        public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd ad) {}
+
+                        @Override
+                        public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd ad) {}
+
+                        @Override
+                        public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd ad) {
+                            if (dismissListener != null) {
+                                dismissListener.onDismissed();
+                                dismissListener = null;
+                            }
+                        }
+
+                        @Override
+                        public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd ad, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+                            // A Wortise failure restarts from the Ad Manager step, with no limit
+                            // on attempts.
+                            initAdxWortiseBanner();
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
+
+                    adManagerInterstitialAd = interstitialAd;
+
+                    adManagerInterstitialLoaded = true;
+                    adManagerInterstitialAd.setFullScreenContentCallback(new FullScreenDismissCallback(this));
+                }
+            });
+        }
+    }
+
+    /**
+     * Banner chain: AdMob first, then a 50dp Facebook banner. It shares admobBanner and
+     * admobBannerLoaded with loadAdxBanner, so an AdMob success in either method stops both.
+     */
+    public void loadFacebookBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobBannerLoaded) return;
+
+            AdView adView = new AdView(context);
+            AdRequest adRequest = new AdRequest.Builder().build();
+
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
+            adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+            adView.loadAd(adRequest);
+
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+
+                    com.facebook.ads.AdView adViews = new com.facebook.ads.AdView(
+                            context,
+                            adConfigs.get(0).getFacebookBannerId(),
+                            com.facebook.ads.AdSize.BANNER_HEIGHT_50
+                    );
+
+                    com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            // A Facebook error restarts from the AdMob request.
+                            loadFacebookBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            facebookBannerView = adViews;
+                            facebookBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {}
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {}
+                    };
+
+                    // The Facebook listener is passed through the load config rather than set on
+                    // the view.
+                    adViews.loadAd(adViews.buildLoadAdConfig().withAdListener(adListener).build());
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    admobBanner = adView;
+                    admobBannerLoaded = true;
+                }
+            });
+        }
+    }
+
+
+
+
+
+    /**
+     * Fetches the ad configuration for this app's package name and then starts every ad format the
+     * first config entry names. The whole class reads only adConfigs.get(0), so any later entries
+     * in the list are kept but never used.
+     */
+    public void loadAdConfig() {
+        ApiClient.getClient().b(AdService.class)
+                .getAdConfig(context.getPackageName())
+                .v(new ii<AdConfigResponse>() {
+                    @Override
+                    public void a(di<AdConfigResponse> call, th1<AdConfigResponse> response) {
+                        if (response.c()) {
+                            if (response.b != null) {
+                                if (response.b.getData() != null) {
+                                    // The list is static and shared, so it is cleared before the
+                                    // new data is added. This way a repeated fetch replaces the
+                                    // old config instead of appending to it.
+                                    adConfigs.clear();
+                                    Objects.toString(response.b.getData());
+                                    adConfigs.addAll(response.b.getData());
+                                    // Every get(0) from here on assumes the server returned at
+                                    // least one config entry. An empty data list reaches this line
+                                    // with nothing at index 0.
+                                    i1.S(adConfigs.get(0).getOneSignalAppId());
+                                    WortiseSdk.initialize(context, adConfigs.get(0).getWortiseAppId());
+                                    // An empty redirect package means load ads normally. Any other
+                                    // value opens the Play Store page for that package, and none
+                                    // of the ad loaders below run. On that path finishAdsLoad is
+                                    // not called either.
+                                    String packageNameA = adConfigs.get(0).getRedirectPackage();
+                                    // A configured package sends the user to its store page instead of loading ads
+                                    if (!packageNameA.equalsIgnoreCase("")) {
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageNameA));
+                                        context.startActivity(intent);
+                                    } else {
+                                        
+                                        if (adConfigs != null) {
+                                            if (adConfigs.size() > 0) {
+                                                // Each format picks its network from a type string,
+                                                // compared without regard to case. A single name
+                                                // uses one network. A pair such as "admob_fb" tries
+                                                // the first network and falls back to the second. A
+                                                // value that matches nothing simply loads nothing
+                                                // for that format.
+                                                if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("admob")) {
+                                                    loadAdmob();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("adx")) {
+                                                    loadAdx();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb")) {
+                                                    loadFacebook();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise")) {
+                                                    loadWortise();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("admob_adx")) {
+                                                    loadAdmobAdx();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("admob_fb")) {
+                                                    loadAdmobFacebook();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("admob_wortise")) {
+                                                    loadAdmobWortise();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("adx_admob")) {
+                                                    loadAdxAdmob();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("adx_fb")) {
+                                                    loadAdxFacebook();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("adx_wortise")) {
+                                                    loadAdxWortise();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb_admob")) {
+                                                    loadFacebookAdmob();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb_adx")) {
+                                                    loadFacebookAdx();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb_wortise")) {
+                                                    loadFacebookNativeAd();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_admob")) {
+                                                    loadNativeAdFirst();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_adx")) {
+                                                    loadNativeAdFourth();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_fb")) {
+                                                    loadWortiseFacebook();
+                                                } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("mrec")) {
+                                                    loadMediumRectangle();
+                                                }
+
+                                                //Loading Interstitial Start
+                                                if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob")) {
+                                                    initAdmobBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx")) {
+                                                    initAdxBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb")) {
+                                                    initFacebookBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise")) {
+                                                    initWortiseBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_adx")) {
+                                                    initAdmobAdxBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_fb")) {
+                                                    initAdmobFacebookBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_wortise")) {
+                                                    initAdmobWortiseBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_admob")) {
+                                                    initAdxAdmobBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_fb")) {
+                                                    initAdxFacebookBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_wortise")) {
+                                                    initAdxWortiseBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_admob")) {
+                                                    // "fb_admob" and "fb_adx" both try the Facebook
+                                                    // interstitial first and differ only in the fallback
+                                                    // network. Both share facebookInterstitialLoaded as
+                                                    // their early-exit guard.
+                                                    loadFacebookInterstitial();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_adx")) {
+                                                    loadAdxInterstitial();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_wortise")) {
+                                                    initFacebookWortiseBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_admob")) {
+                                                    initWortiseAdmobBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_adx")) {
+                                                    initWortiseAdxBanner();
+                                                } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_fb")) {
+                                                    initWortiseFacebookBanner();
+                                                }
+                                                //Loading Interstitial End
+
+                                                //Loading Appopen Start
+                                                if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("appopen")) {
+                                                    // getAppOpenType() is only read when the
+                                                    // interstitial type is "appopen". Its value is
+                                                    // ignored for every other interstitial type.
+                                                    if (adConfigs.get(0).getAppOpenType().equalsIgnoreCase("admob")) {
+                                                        initAdmobAppOpen();
+                                                    } else if (adConfigs.get(0).getAppOpenType().equalsIgnoreCase("adx")) {
+                                                        initAdxAppOpen();
+                                                    } else if (adConfigs.get(0).getAppOpenType().equalsIgnoreCase("wortise")) {
+                                                        initWortiseAppOpen();
+                                                    }
+                                                }
+                                                //Loading Appopen End
+
+                                                //Load Banner Start
+                                                if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob")) {
+                                                    loadAdmobBanner();
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx")) {
+                                                    loadAdManagerBanner();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("fb")) {
+                                                    loadFbBanner();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("wortise")) {
+                                                    loadWortiseBanner();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_adx")) {
+                                                    loadBanner();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_fb")) {
+                                                    loadFacebookBanner();
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_wortise")) {
+                                                    loadAdmobBanner2();
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_admob")) {
+                                                    loadAdxBanner();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_fb")) {
+                                                    loadAdxBannerFacebookFallback();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_wortise")) {
+                                                    loadAdManagerBanner2();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("fb_admob")) {
+                                                    loadFacebookBannerWithAdmob();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("fb_adx")) {
+                                                    loadFacebookBannerWithAdManager();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("fb_wortise")) {
+                                                    loadFacebookBannerWithWortise();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("wortise_admob")) {
+                                                    loadWortiseBannerWithAdmob();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("wortise_adx")) {
+                                                    loadWortiseBannerWithAdManager();
+
+                                                } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("wortise_fb")) {
+                                                    loadBannerAd();
+
+                                                }
+                                                //Load Banner End
+
+                                                //Loading Native Start
+                                                if (adConfigs.get(0).getNativeType().equalsIgnoreCase("admob")) {
+                                                    loadAdmobNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("adx")) {
+                                                    loadAdxNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("fb")) {
+                                                    loadFacebookNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise")) {
+                                                    loadWortiseNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("admob_adx")) {
+                                                    loadAdmobAdxNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("admob_fb")) {
+                                                    loadAdmobFacebookNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("admob_wortise")) {
+                                                    loadAdmobWortiseNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("adx_admob")) {
+                                                    loadAdxAdmobNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("adx_fb")) {
+                                                    loadAdxFacebookNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("adx_wortise")) {
+                                                    loadAdxWortiseNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("fb_admob")) {
+                                                    loadFacebookAdmobNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("fb_adx")) {
+                                                    loadFacebookAdxNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("fb_wortise")) {
+                                                    loadFacebookWortiseNative();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_admob")) {
+                                                    loadNativeAdSecond();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_adx")) {
+                                                    loadNativeAdFifth();
+                                                } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_fb")) {
+                                                    loadWortiseFacebookNative();
+                                                }
+                                                //Loading Native End
+
+                                                //List Native Start
+                                                if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob")) {
+                                                    loadNativeAd();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx")) {
+                                                    releaseAdx();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb")) {
+                                                    releaseFacebook();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise")) {
+                                                    releaseWortise();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_adx")) {
+                                                    loadAdmobNativeAd();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_fb")) {
+                                                    loadAdmobFallbackNative();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_wortise")) {
+                                                    loadAdmobWortiseNativeBanner();
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_admob")) {
+                                                    loadPrimaryNativeAd();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_fb")) {
+                                                    loadFallbackNativeBannerAd();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_wortise")) {
+                                                    loadGoogleNativeAd();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_admob")) {
+                                                    loadFacebookNativeBanner();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_adx")) {
+                                                    loadNativeBannerAd2();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_wortise")) {
+                                                    loadNativeBannerAd();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_admob")) {
+                                                    loadNativeAdThird();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_adx")) {
+                                                    loadNativeAdSeventh();
+
+                                                } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_fb")) {
+                                                    loadWortiseNativeBannerAlt();
+
+                                                }
+                                                //List Native End
+
+                                                //Loading Appopen Backup Start
+                                                if (adConfigs.get(0).getAppOpenBackupType().equalsIgnoreCase("admob")) {
+                                                    initAdmobAppOpen();
+
+                                                } else if (adConfigs.get(0).getAppOpenBackupType().equalsIgnoreCase("adx")) {
+                                                    initAdxAppOpen();
+
+                                                } else if (adConfigs.get(0).getAppOpenBackupType().equalsIgnoreCase("wortise")) {
+                                                    initWortiseAppOpen();
+                                                }
+                                                //Loading Appopen Backup End
+                                                finishAdsLoad();
+                                            }
+                                        }
+                                    }
+
+                                } else {
+                                    // Runs when the response body is present but its data list is
+                                    // null. The cached configs are left as they were.
+                                    finishAdsLoad();
+                                    Toast.makeText(context, "Server not Response", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(di<AdConfigResponse> call, Throwable t) {
+                        call.cancel();
+                        finishAdsLoad();
+                    }
+                });
+
+
+    }
+
+    // AdMob banner, falling back to a Wortise banner
+    public void loadAdmobBanner2() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // The loaded flag makes repeated calls return early, including the retry from the
+            // fallback, once an AdMob banner is ready.
+            if (admobBannerLoaded) {
+                return;
+            }
+            AdView adView = new AdView(context);
+            // -1 is AdSize.FULL_WIDTH, so the adaptive banner is sized to the full screen width in
+            // the current orientation.
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // If a Wortise banner is already ready, a failed AdMob load stops here, and no
+                    // new fallback or retry is started.
+                    if (wortiseBannerLoaded) {
+                        return;
+                    }
+                    BannerAd bannerAd = new BannerAd(context);
+                    // The Wortise fallback uses a fixed 50-pixel height, not the adaptive size
+                    // given to the AdMob view.
+                    bannerAd.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+                    bannerAd.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+                    bannerAd.loadAd();
+                    bannerAd.setListener(new BannerAd.Listener() {
+                        @Override
+                        public void onBannerFailed(BannerAd failedAd, com.wortise.ads.AdError error) {
+                            Objects.toString(error);
+                            loadAdmobBanner2();
+                        }
+
+                        @Override
+                        public void onBannerLoaded(BannerAd loadedAd) {
+                            // The ad is stored in the shared static slot only on success, and the
+                            // flag is set with it. Readers should treat a slot as usable only
+                            // while its flag is true.
+                            wortiseBanner = bannerAd;
+                            wortiseBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onBannerClicked(BannerAd clickedAd) {}
+                    });
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    admobBanner = adView;
+                    admobBannerLoaded = true;
+                }
+            });
+        }
+    }
+
+    // Facebook interstitial, falling back to an AdMob interstitial
+    public void loadFacebookInterstitial() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (facebookInterstitialLoaded) {
+                return;
+            }
+            com.facebook.ads.InterstitialAd interstitialAd =
+                    new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+            InterstitialAdListener adListener = new InterstitialAdListener() {
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    facebookInterstitialAd = interstitialAd;
+                    facebookInterstitialLoaded = true;
+                }
+
+                @Override
+                public void onError(Ad ad, AdError error) {
+                    Objects.toString(error);
+                    // If an AdMob interstitial is already held, a Facebook error stops here. The
+                    // ready AdMob ad is kept, and no retry is started.
+                    if (admobInterstitialLoaded) {
+                        return;
+                    }
+                    String adUnitId = adConfigs.get(0).getAdmobInterstitialId();
+                    AdRequest request = new AdRequest.Builder().build();
+                    InterstitialAd.load(context, adUnitId, request, new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            loadFacebookInterstitial();
+                        }
+
+                        @Override
+                        public void onAdLoaded(InterstitialAd loadedAd) {
+                            admobInterstitialAd = loadedAd;
+                            admobInterstitialLoaded = true;
+                            // The callback is attached only once the ad has loaded. Its
+                            // constructor receives the load callback itself, since `this` inside
+                            // the anonymous class is the InterstitialAdLoadCallback, not the
+                            // AdManager.
+                            loadedAd.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+                        }
+                    });
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // The listener is read into a local and cleared after it is called, so each
+                    // dismissal notifies the waiting caller at most once. A listener set later is
+                    // not called by an earlier dismissal.
+                    DismissListener callback = dismissListener;
+                    if (callback != null) {
+                        callback.onDismissed();
+                        dismissListener = null;
+                    }
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {}
+
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {}
+
+                @Override
+                public void onLoggingImpression(Ad ad) {}
+            };
+            // The listener is passed through the load config. Every Facebook callback, including
+            // dismissal, therefore comes from this one listener object.
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+        }
+    }
+
+    // Ad Manager banner, falling back to an AdMob banner
+    public void loadAdxBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxBannerLoaded) {
+                return;
+            }
+            AdManagerAdView adManagerAdView = new AdManagerAdView(context);
+            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adManagerAdView.setAdUnitId(adConfigs.get(0).getAdxBannerId());
+            adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
+            adManagerAdView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // If an AdMob banner is already held, an Ad Manager failure does not start a
+                    // second AdMob load.
+                    if (admobBannerLoaded) {
+                        return;
+                    }
+                    AdView adView = new AdView(context);
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+                    adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+                    adView.loadAd(new AdRequest.Builder().build());
+                    adView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError fallbackError) {
+                            loadAdxBanner();
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            admobBanner = adView;
+                            admobBannerLoaded = true;
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    // The Ad Manager banner goes in adxBanner. The AdMob fallback fills
+                    // admobBanner instead, so callers must check both flags to find which banner
+                    // is ready.
+                    adxBanner = adManagerAdView;
+                    adxBannerLoaded = true;
+                }
+            });
+        }
+    }
+
+    // Facebook interstitial, falling back to an Ad Manager interstitial
+    public void loadAdxInterstitial() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // This uses the same Facebook flag as loadFacebookInterstitial. Once either method has
+            // loaded a Facebook interstitial, both return early.
+            if (facebookInterstitialLoaded) {
+                return;
+            }
+            com.facebook.ads.InterstitialAd interstitialAd =
+                    new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+            InterstitialAdListener adListener = new InterstitialAdListener() {
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    facebookInterstitialAd = interstitialAd;
+                    facebookInterstitialLoaded = true;
+                }
+
+                @Override
+                public void onError(Ad ad, AdError error) {
+                    Objects.toString(error);
+                    if (adxInterstitialLoaded) {
+                        return;
+                    }
+                    String adUnitId = adConfigs.get(0).getAdxInterstitialId();
+                    AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+                    AdManagerInterstitialAd.load(context, adUnitId, request, new AdManagerInterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            loadAdxInterstitial();
+                        }
+
+                        @Override
+                        public void onAdLoaded(AdManagerInterstitialAd loadedAd) {
+                            super.onAdLoaded(loadedAd);
+                            adxInterstitialAd = loadedAd;
+                            adxInterstitialLoaded = true;
+                            // As with the AdMob callback, `this` here is the Ad Manager load
+                            // callback object, not the AdManager instance.
+                            loadedAd.setFullScreenContentCallback(new AdxInterstitialCallback(this));
+                        }
+                    });
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    DismissListener callback = dismissListener;
+                    if (callback != null) {
+                        callback.onDismissed();
+                        dismissListener = null;
+                    }
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {}
+
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {}
+
+                @Override
+                public void onLoggingImpression(Ad ad) {}
+            };
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+        }
+    }
+
+    // Ad Manager banner, falling back to a Facebook banner
+    public void loadAdxBannerFacebookFallback() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxBannerLoaded) {
+                return;
+            }
+            AdManagerAdView adManagerAdView = new AdManagerAdView(context);
+            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adManagerAdView.setAdUnitId(adConfigs.get(0).getAdxBannerId());
+            adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
+            adManagerAdView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Unlike the other fallbacks, this step has no loaded-flag check. Each Ad
+                    // Manager failure creates and loads a new Facebook view, and each success
+                    // replaces facebookBanner.
+                    com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(context,
+                            adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                    com.facebook.ads.AdListener facebookListener = new com.facebook.ads.AdListener() {
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            facebookBanner = facebookAdView;
+                            facebookBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError error) {
+                            loadAdxBannerFacebookFallback();
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {}
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {}
+                    };
+                    facebookAdView.loadAd(facebookAdView.buildLoadAdConfig().withAdListener(facebookListener).build());
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    adxBanner = adManagerAdView;
+                    adxBannerLoaded = true;
+                }
+            });
+        }
+    }
+    public static boolean admobAppOpenLoaded;
+    public static boolean adxAppOpenLoaded;
+    public static boolean wortiseAppOpenLoaded;
+    /**
+     * This is shared by all instances, alongside the app-open slots for each network.
+     */
+    public static boolean adShowing;
+    public static boolean adxNativeLoaded;
+    public static boolean wortiseNativeLoaded;
+
+    public static NativeAd admobListNativeAd;
+    public static NativeAd adxListNativeAd;
+    public static NativeBannerAd facebookListNativeBannerAd;
+    public static NativeAd wortiseListNativeAd;
+    public static boolean admobListNativeLoaded;
+    public static boolean adxListNativeLoaded;
+    public static boolean facebookListNativeLoaded;
+    public static boolean wortiseListNativeLoaded;
+
+    /**
+     * These second slots hold extra list ads so that two list positions can each show their own
+     * ad.
+     */
+    public static NativeAd admobListNativeAd2;
+    public static NativeAd adxListNativeAd2;
+    public static NativeBannerAd facebookListNativeBannerAd2;
+    public static NativeAd wortiseListNativeAd2;
+
+    public static AdView admobBanner2;
+    public static AdManagerAdView adxBanner2;
+    public static com.facebook.ads.AdView facebookBanner2;
+    public static BannerAd wortiseBanner2;
+    public static boolean admobBanner2Loaded;
+    public static boolean adxBanner2Loaded;
+    public static AdManagerInterstitialAd adxInterstitialAd;
+
+
+    /*
+     * Holds the loaded ads and their "loaded" flags for AdMob, Ad Manager, Facebook and Wortise. Every
+     * loader reads its ad unit ids from the first entry of adConfigs only. Almost all state is static
+     * and shared across instances. The Wortise interstitial and the loading flag belong to each
+     * instance.
+     */
+    public static boolean facebookRectangleLoaded;
+
+    // Facebook interstitial first, Wortise interstitial as fallback
+    public void initFacebookWortiseBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (facebookInterstitialLoaded) {
+                return;
+            }
+
+            // The ad is kept in a local variable and is published to the static field only from
+            // onAdLoaded, so the static field never holds an ad that is not ready.
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
+                    }
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // This result is discarded and has no effect.
+                    Objects.toString(adError);
+
+                    // A Wortise interstitial is already loaded, so no second fallback request is
+                    // made.
+                    if (loading) {
+                        return;
+                    }
+
+                    com.wortise.ads.interstitial.InterstitialAd wortiseInterAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                    // The listener is attached after loadAd. The load call is made first.
+                    wortiseInterAd.loadAd();
+                    wortiseInterAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                        @Override
+                        public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                            wortiseInterstitialAd = wortiseInterAd;
+                            loading = true;
+                        }
+
+                        @Override
+                        public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+                            // A Wortise failure restarts the whole chain from Facebook, which
+                            // returns at once if a Facebook interstitial has loaded in the
+                            // meantime. Each round of failures issues new requests with no limit
+                            // or delay between them.
+                            initFacebookWortiseBanner();
+                        }
+
+                        @Override
+                        public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                        }
+
+                        @Override
+                        public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                            if (dismissListener != null) {
+                                dismissListener.onDismissed();
+                                dismissListener = null;
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    facebookInterstitialAd = interstitialAd;
+                    facebookInterstitialLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            };
+
+            com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build();
+
+            interstitialAd.loadAd(loadAdConfig);
+        }
+    }
+
+    // Ad Manager banner first, Wortise banner as fallback
+    public void loadAdManagerBannerWithWortise() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adManagerBannerLoaded) {
+                return;
+            }
+
+            AdManagerAdView adView = new AdManagerAdView(context);
+            // -1 is passed as the width argument to the adaptive-size call.
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
+            adView.loadAd(new AdManagerAdRequest.Builder().build());
+
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    adxBanner = adView;
+                    adManagerBannerLoaded = true;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+
+                    // Skips the Wortise request when a Wortise banner from any loader is already
+                    // present, because the flag and the field are shared.
+                    if (wortiseBannerLoaded) {
+                        return;
+                    }
+
+                    BannerAd wortiseBanner = new BannerAd(context);
+                    wortiseBanner.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+                    wortiseBanner.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+                    wortiseBanner.loadAd();
+                    wortiseBanner.setListener(new BannerAd.Listener() {
+                        @Override
+                        public void onBannerLoaded(BannerAd bannerAd) {
+                            wortiseBannerAd = wortiseBanner;
+                            wortiseBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+                            // A Wortise failure restarts from Ad Manager, so both networks are
+                            // requested again on every round.
+                            loadAdManagerBannerWithWortise();
+                        }
+
+                        @Override
+                        public void onBannerClicked(BannerAd bannerAd) {
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads an AdMob interstitial. On failure it calls itself again and retries the same unit with
+     * no delay or cap. Returns early once admobInterstitialLoaded is true.
+     */
+    public void initAdmobBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobInterstitialLoaded) {
+                return;
+            }
+
+            String interAdUnit = adConfigs.get(0).getAdmobInterstitialId();
+            AdRequest request = new AdRequest.Builder().build();
+
+            InterstitialAd.load(context
+                    , interAdUnit
+                    , request
+                    , new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            admobInterstitialAd = interstitialAd;
+                            admobInterstitialLoaded = true;
+                            // The full-screen callback is attached only after the ad is stored and
+                            // flagged.
+                            interstitialAd.setFullScreenContentCallback(new ErrorLogFullScreenCallback(this));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            initAdmobBanner();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Loads a 50-high Facebook banner, with an adaptive AdMob banner as fallback. It has no early
+     * return for facebookBannerLoaded, so each call issues a new Facebook request even when one
+     * has already loaded.
+     */
+    public void loadFacebookBannerWithAdmob() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+            com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // The AdMob fallback is skipped if an AdMob banner is already stored,
+                    // including one loaded by loadWortiseBannerWithAdmob.
+                    if (admobBannerLoaded) {
+                        return;
+                    }
+
+                    AdView adView = new AdView(context);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    adView.setAdSize(adSize);
+                    adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+                    adView.loadAd(new AdRequest.Builder().build());
+
+                    adView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            admobBanner = adView;
+                            admobBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // An AdMob failure restarts from Facebook, not from AdMob.
+                            loadFacebookBannerWithAdmob();
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    facebookBannerView = mAdView;
+                    facebookBannerLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            };
+
+            com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = mAdView.buildLoadAdConfig().withAdListener(adListener).build();
+            mAdView.loadAd(loadAdConfig);
+        }
+    }
+
+    /**
+     * Loads an Ad Manager interstitial and retries the same unit on each failure. Returns early
+     * once adManagerInterstitialLoaded is true.
+     */
+    public void initAdxBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adManagerInterstitialLoaded) {
+                return;
+            }
+
+            String interAdUnit = adConfigs.get(0).getAdManagerInterstitialId();
+            AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+
+            AdManagerInterstitialAd.load(context
+                    , interAdUnit
+                    , request
+                    , new AdManagerInterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+                            super.onAdLoaded(interstitialAd);
+                            adManagerInterstitialAd = interstitialAd;
+                            adManagerInterstitialLoaded = true;
+                            interstitialAd.setFullScreenContentCallback(new AppOpenDismissCallback(this));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            initAdxBanner();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Same shape as loadFacebookBannerWithAdmob, but the fallback is an Ad Manager banner stored
+     * in adxBanner. There is no facebookBannerLoaded check before the request.
+     */
+    public void loadFacebookBannerWithAdManager() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+            com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // Shares adManagerBannerLoaded with loadAdManagerBannerWithWortise and
+                    // loadWortiseBannerWithAdManager. A banner from any of them suppresses this
+                    // fallback.
+                    if (adManagerBannerLoaded) {
+                        return;
+                    }
+
+                    AdManagerAdView adView = new AdManagerAdView(context);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    adView.setAdSize(adSize);
+                    adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
+                    adView.loadAd(new AdManagerAdRequest.Builder().build());
+
+                    adView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                            adxBanner = adView;
+                            adManagerBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            loadFacebookBannerWithAdManager();
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    facebookBannerView = mAdView;
+                    facebookBannerLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+            };
+
+            com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = mAdView.buildLoadAdConfig().withAdListener(adListener).build();
+            mAdView.loadAd(loadAdConfig);
+        }
+    }
+
+    /**
+     * Facebook-only interstitial loader. Each error calls this method again, which returns once
+     * facebookInterstitialLoaded is true.
+     */
+    public void initFacebookBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (facebookInterstitialLoaded) {
+                return;
+            }
+
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad inter) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad inter) {
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
+                    }
+                }
+
+                @Override
+                public void onError(Ad inter, AdError adError) {
+                    initFacebookBanner();
+                }
+
+                @Override
+                public void onAdLoaded(Ad inter) {
+                    // Writes the same static fields as initFacebookWortiseBanner. Whichever load
+                    // succeeds last owns facebookInterstitialAd.
+                    facebookInterstitialAd = interstitialAd;
+                    facebookInterstitialLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad inter) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad inter) {
+
+                }
+            };
+
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        }
+    }
+
+    /**
+     * Loads a 50-high Facebook banner, with a Wortise banner as fallback. It has no early return
+     * for an already loaded Facebook banner.
+     */
+    public void loadFacebookBannerWithWortise() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+            com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+                @Override
+                public void onAdLoaded(Ad inter) {
+                    facebookBannerView = mAdView;
+                    facebookBannerLoaded = true;
+                }
+
+                @Override
+                public void onError(Ad inter, AdError adError) {
+                    if (wortiseBannerLoaded) {
+                        return;
+                    }
+
+                    BannerAd wortiseBanner = new BannerAd(context);
+                    wortiseBanner.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+                    wortiseBanner.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+                    wortiseBanner.loadAd();
+                    wortiseBanner.setListener(new BannerAd.Listener() {
+                        @Override
+                        public void onBannerLoaded(BannerAd bannerAd) {
+                            wortiseBannerAd = wortiseBanner;
+                            wortiseBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+                            // A Wortise failure starts a new Facebook request, because this method
+                            // has no loaded-flag guard at its top.
+                            loadFacebookBannerWithWortise();
+                        }
+
+                        @Override
+                        public void onBannerClicked(BannerAd bannerAd) {
+
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdClicked(Ad inter) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad inter) {
+
+                }
+            };
+
+            com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = mAdView.buildLoadAdConfig().withAdListener(adListener).build();
+            mAdView.loadAd(loadAdConfig);
+        }
+    }
+
+    /**
+     * Wortise-only interstitial loader, guarded by the per-instance loading flag. Each failure
+     * re-enters this method and requests the same unit again.
+     */
+    public void initWortiseBanner() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (loading) {
+                return;
+            }
+
+            com.wortise.ads.interstitial.InterstitialAd wortiseInterAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+            wortiseInterAd.loadAd();
+            wortiseInterAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                @Override
+                public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                    // Stored only on success, so wortiseInterstitialAd stays null until a load
+                    // completes.
+                    wortiseInterstitialAd = wortiseInterAd;
+                    loading = true;
+                }
+
+                @Override
+                public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                    initWortiseBanner();
+                }
+
+                @Override
+                public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                }
+
+                @Override
+                public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads a 50-high Wortise banner, with an adaptive AdMob banner as fallback. Returns early if
+     * a Wortise banner is already loaded by any loader.
+     */
+    public void loadWortiseBannerWithAdmob() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (wortiseBannerLoaded) {
+                return;
+            }
+
+            BannerAd wortiseBanner = new BannerAd(context);
+            wortiseBanner.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+            wortiseBanner.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+            wortiseBanner.loadAd();
+            wortiseBanner.setListener(new BannerAd.Listener() {
+                @Override
+                public void onBannerLoaded(BannerAd bannerAd) {
+                    wortiseBannerAd = wortiseBanner;
+                    wortiseBannerLoaded = true;
+                }
+
+                @Override
+                public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                    Objects.toString(adError);
+
+                    if (admobBannerLoaded) {
+                        return;
+                    }
+
+                    AdView adView = new AdView(context);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    adView.setAdSize(adSize);
+                    adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
+                    adView.loadAd(new AdRequest.Builder().build());
+                    adView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            admobBanner = adView;
+                            admobBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // An AdMob failure restarts from Wortise, which returns at once if
+                            // another path has loaded a Wortise banner since.
+                            loadWortiseBannerWithAdmob();
+                        }
+                    });
+                }
+
+                @Override
+                public void onBannerClicked(BannerAd bannerAd) {
+                }
+            });
+        }
+    }
+
+    // Medium rectangle waterfall: AdMob, then Ad Manager, then Facebook, then Wortise
+    @SuppressLint("MissingPermission")
+    public void loadMediumRectangle() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            // Only the AdMob rectangle flag is checked here. If a later step has already filled
+            // its slot, calling again still issues a new AdMob request.
+            if (admobBannerAltLoaded) {
+                return;
+            }
+
+            AdView adView = new AdView(context);
+            // Every step requests a 300x250 size: MEDIUM_RECTANGLE, RECTANGLE_HEIGHT_250 and
+            // HEIGHT_250. The stored rectangles therefore fit the same slot whichever network
+            // fills it.
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            adView.setAdUnitId(adConfigs.get(0).getAdmobRectangleId());
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    admobBannerAlt = adView;
+                    admobBannerAltLoaded = true;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    // Stops the waterfall here if an Ad Manager rectangle was stored by an earlier
+                    // round.
+                    if (adManagerBannerAltLoaded) {
+                        return;
+                    }
+
+                    AdManagerAdView otherView = new AdManagerAdView(context);
+                    otherView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                    otherView.setAdUnitId(adConfigs.get(0).getAdManagerRectangleId());
+                    otherView.loadAd(new AdManagerAdRequest.Builder().build());
+                    otherView.setAdListener(new AdListener() {
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                            adManagerBannerAdSecond = otherView;
+                            adManagerBannerAltLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError adManagerError) {
+                            if (facebookRectangleLoaded) {
+                                return;
+                            }
+
+                            // A Facebook rectangle is requested only after both the AdMob and Ad
+                            // Manager requests have failed in this round.
+                            com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookRectangleId(), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+
+                            com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+                                @Override
+                                public void onAdLoaded(Ad inter) {
+                                    facebookBannerView2 = mAdView;
+                                    facebookRectangleLoaded = true;
+                                }
+
+                                @Override
+                                public void onError(Ad inter, AdError adError) {
+                                    // This value is read but not used.
+                                    adError.getErrorCode();
+                                    // This flag is set by the Wortise rectangle below, so a stored
+                                    // Wortise rectangle ends the waterfall at this point.
+                                    if (adManagerBannerFallbackLoaded) {
+                                        return;
+                                    }
+
+                                    BannerAd wortiseBanner = new BannerAd(context);
+                                    wortiseBanner.setAdSize(com.wortise.ads.AdSize.HEIGHT_250);
+                                    wortiseBanner.setAdUnitId(adConfigs.get(0).getWortiseRectangleId());
+                                    wortiseBanner.loadAd();
+                                    wortiseBanner.setListener(new BannerAd.Listener() {
+                                        @Override
+                                        public void onBannerLoaded(BannerAd bannerAd) {
+                                            // The Wortise rectangle goes to wortiseBannerAd2, kept
+                                            // separate from the 50-high wortiseBannerAd.
+                                            wortiseBannerAd2 = wortiseBanner;
+                                            adManagerBannerFallbackLoaded = true;
+                                        }
+
+                                        @Override
+                                        public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                                            Objects.toString(adError);
+                                            // A failure at the last step restarts the whole
+                                            // waterfall from AdMob, so all four networks are
+                                            // requested again each round.
+                                            loadMediumRectangle();
+                                        }
+
+                                        @Override
+                                        public void onBannerClicked(BannerAd bannerAd) {
+
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onAdClicked(Ad inter) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(Ad inter) {
+
+                                }
+                            };
+
+                            mAdView.loadAd(mAdView.buildLoadAdConfig().withAdListener(adListener).build());
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads a 50-high Wortise banner, with an adaptive Ad Manager banner as fallback. Returns
+     * early once any Wortise banner is loaded.
+     */
+    public void loadWortiseBannerWithAdManager() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (wortiseBannerLoaded) {
+                return;
+            }
+
+            BannerAd wortiseBanner = new BannerAd(context);
+            wortiseBanner.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+            wortiseBanner.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+            wortiseBanner.loadAd();
+            wortiseBanner.setListener(new BannerAd.Listener() {
+                @Override
+                public void onBannerLoaded(BannerAd bannerAd) {
+                    wortiseBannerAd = wortiseBanner;
+                    wortiseBannerLoaded = true;
+                }
+
+                @Override
+                public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                    Objects.toString(adError);
+
+                    // Skips the fallback if any Ad Manager banner path has already stored
+                    // adxBanner.
+                    if (adManagerBannerLoaded) {
+                        return;
+                    }
+
+                    AdManagerAdView adView = new AdManagerAdView(context);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    adView.setAdSize(adSize);
+                    adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
+                    adView.loadAd(new AdManagerAdRequest.Builder().build());
+
+                    adView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                            adxBanner = adView;
+                            adManagerBannerLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            // An Ad Manager failure restarts from Wortise.
+                            loadWortiseBannerWithAdManager();
+                        }
+                    });
+                }
+
+                @Override
+                public void onBannerClicked(BannerAd bannerAd) {
+                }
+            });
+        }
+    }
+    /**
+     * Decides what happens after the splash step from the first config entry's ad type. "native"
+     * shows a dialog holding a native ad, "inter" shows an interstitial, "off" only navigates, and
+     * any other value shows an app-open ad. With a null or empty config list nothing happens, and
+     * no navigation takes place.
+     */
+    public void finishAdsLoad()
+    {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (adConfigs.get(0).getAdType().equalsIgnoreCase("native")) {
+                    // The 2500 ms delay gives the native preloads time to finish before
+                    // showNativeAd reads them.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingDialog = new Dialog(context);
+                            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            // The dialog cannot be cancelled, so the continue button is the only
+                            // way out.
+                            loadingDialog.setCancelable(false);
+                            loadingDialog.setContentView(R.layout.open_native);
+
+                            ViewGroup native_ad = loadingDialog.findViewById(R.id.ad_native);
+
+                            AdManager.getInstance(context).showNativeAd(native_ad);
+
+                            ImageView bDialogInfo = loadingDialog.findViewById(R.id.continuee);
+                            // Navigation for the native case happens from the continue button
+                            // rather than on a timer; AdOnClickListener receives this manager.
+                            bDialogInfo.setOnClickListener(new AdOnClickListener(AdManager.this));
+                            loadingDialog.setCanceledOnTouchOutside(false);
+                            loadingDialog.setCancelable(false);
+                            loadingDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                            loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            loadingDialog.show();
+                        }
+                    }, 2500);
+                } else if (adConfigs.get(0).getAdType().equalsIgnoreCase("inter")) {
+                    AdManager.getInstance(context).showInterstitial2(new DismissListener() {
+                        @Override
+                        public void onDismissed() {
+                            // The info status decides the next screen: "on" (case-insensitive)
+                            // opens Info_Activity, and anything else opens StartActivity. The same
+                            // rule repeats in every branch below.
+                            if (adConfigs.get(0).getInfoStatus().equalsIgnoreCase("on")) {
+                                context.startActivity(new Intent(context, Info_Activity.class));
+                            } else {
+                                context.startActivity(new Intent(context, StartActivity.class));
+                            }
+                        }
+                    });
+                } else if (adConfigs.get(0).getAdType().equalsIgnoreCase("off")) {
+                    // With ads off, the same 2500 ms wait keeps the splash timing the same as in
+                    // the native case.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (adConfigs.get(0).getInfoStatus().equalsIgnoreCase("on")) {
+                                context.startActivity(new Intent(context, Info_Activity.class));
+                            } else {
+                                context.startActivity(new Intent(context, StartActivity.class));
+                            }
+                        }
+                    }, 2500);
+                } else {
+                    AdManager.getInstance(context).showAppOpenAd(new DismissListener() {
+                        @Override
+                        public void onDismissed() {
+                            if (adConfigs.get(0).getInfoStatus().equalsIgnoreCase("on")) {
+                                context.startActivity(new Intent(context, Info_Activity.class));
+                            } else {
+                                context.startActivity(new Intent(context, StartActivity.class));
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+    /**
+     * Banner preload: a Wortise banner first, then an Audience Network banner if Wortise fails.
+     * The first successful result is kept in the static fields.
+     */
+    public void loadBannerAd()
+    {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                // Only the Wortise flag is checked here. A held Audience Network banner does not
+                // stop a new Wortise attempt.
+                if (wortiseBannerLoaded) {
+                    // already loaded and ready, skip
+                    return;
+                }
+                final BannerAd bannerAd = new BannerAd(context);
+                bannerAd.setAdSize(com.wortise.ads.AdSize.HEIGHT_50);
+                bannerAd.setAdUnitId(adConfigs.get(0).getWortiseBannerId());
+                // The listener is set after loadAd. The results are still seen here because they
+                // are delivered later through the listener.
+                bannerAd.loadAd();
+                bannerAd.setListener(new BannerAd.Listener() {
+                    @Override
+                    public void onBannerLoaded(BannerAd bannerAd1) {
+                        // Uses the `bannerAd` instance created above, which is the same object as
+                        // the callback argument.
+                        wortiseBannerAd = bannerAd;
+                        wortiseBannerLoaded = true;
+
+                    }
+
+                    @Override
+                    public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
+                        Objects.toString(adError);
+                        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                        com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
+                            @Override
+                            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                                // An Audience Network banner error calls loadBannerAd again. That
+                                // begins a new Wortise attempt and, if it fails, another Audience
+                                // Network attempt.
+                                loadBannerAd();
+                            }
+
+                            @Override
+                            public void onAdLoaded(Ad ad) {
+                                facebookBannerView = adView;
+                                facebookBannerLoaded = true;
+
+                            }
+
+                            @Override
+                            public void onAdClicked(Ad ad) {
+
+                            }
+
+
+                            @Override
+                            public void onLoggingImpression(Ad ad) {
+
+                            }
+                        };
+                        com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig().withAdListener(adListener).build();
+                        adView.loadAd(loadAdConfig);
+                    }
+
+                    @Override
+                    public void onBannerClicked(BannerAd bannerAd) {
+
+                    }
+                });
+            }
+        }
+    }
+    public static boolean facebookBannerLoaded2;
+    public static boolean wortiseBannerLoaded2;
+    /**
+     * Interstitial preload chain: a Wortise interstitial first, then an AdMob interstitial if
+     * Wortise fails. The `loading` flag gates the whole chain, so once a Wortise interstitial has
+     * loaded, later calls return at once.
+     */
+    public void initWortiseAdmobBanner() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (loading) {
+                    return;
+                }
+                final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                interstitialAd.loadAd();
+                interstitialAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                    @Override
+                    public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd2) {
+                        // The field keeps the instance created above, not the listener argument;
+                        // both refer to the same ad.
+                        wortiseInterstitialAd = interstitialAd;
+                        loading = true;
+
+                    }
+
+                    @Override
+                    public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                        // The listener is cleared after it runs, so one dismissal triggers
+                        // navigation only once, even if another network later reports a dismissal.
+                        if(dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+
+                    @Override
+                    public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                        Objects.toString(adError);
+                        // An AdMob interstitial that has already loaded stops the fallback here,
+                        // so a Wortise failure does not replace an ad that is ready.
+                        if (admobInterstitialLoaded) {
+                            return;
+                        }
+                        String interstitialId = adConfigs.get(0).getAdmobInterstitialId();
+                        AdRequest adRequest = buildAdRequest();
+                        InterstitialAd.load(context, interstitialId, adRequest,
+                                new InterstitialAdLoadCallback() {
+                                    @Override
+                                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd3) {
+                                        admobInterstitialAd = interstitialAd3;
+                                        admobInterstitialLoaded = true;
+
+                                        // The content callback is attached on every successful
+                                        // load. Each new AdmobInterstitialContentCallback wraps
+                                        // this load callback.
+                                        interstitialAd3.setFullScreenContentCallback(new AdmobInterstitialContentCallback(this));
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                        // An AdMob failure restarts the chain from the Wortise
+                                        // request. Loading keeps retrying until one of the two
+                                        // networks succeeds or `loading` becomes true.
+                                        initWortiseAdmobBanner();
+                                    }
+                                }
+                        );
+
+                    }
+                });
+
+            }
+        }
+
+    }
+    /**
+     * Native preload: an Audience Network native ad first, then an AdMob native ad through
+     * AdLoader. Success on either side is recorded in its own static flag and ad field.
+     */
+    public void loadFacebookAdmob() {
+
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (facebookNativeLoaded) {
+                    return;
+                }
+                final com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+                final NativeAdListener listener = new NativeAdListener() {
+                    @SuppressLint("MissingPermission")
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        adError.getErrorMessage();
+                        // Once an AdMob native ad is held, a later Audience Network error does not
+                        // request another one.
+                        if (adLoaderNativeLoaded) {
+                            return;
+                        }
+                        final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdmobNativeId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
+                                adLoaderNativeAd = nativeAd2;
+                                adLoaderNativeLoaded = true;
+                            }
+                        });
+                        AdLoader adLoader = builder.withAdListener(new AdListener() {
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
+                                // An AdMob failure restarts at the Audience Network request.
+                                // Retries continue until one network loads.
+                                loadFacebookAdmob();
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        }).build();
+                        AdLoadHelper.loadAd(adLoader);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        facebookNativeAd = fbNativeAd;
+                        facebookNativeLoaded = true;
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+
+                    }
+                };
+
+                com.facebook.ads.NativeAd.NativeAdLoadConfigBuilder loadAdConfig = fbNativeAd.buildLoadAdConfig()
+                        .withAdListener(listener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL);
+                fbNativeAd.loadAd(loadAdConfig.build());
+            }
+        }
+    }
+    /**
+     * Same chain as initWortiseAdmobBanner, but the fallback is an Ad Manager (AdX) interstitial.
+     * It shares the `loading` flag and `wortiseInterstitialAd`, so whichever chain loads Wortise
+     * first blocks the others.
+     */
+    public void initWortiseAdxBanner() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (loading) {
+                    return;
+                }
+                final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                interstitialAd.loadAd();
+                interstitialAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                    @Override
+                    public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd1) {
+                        wortiseInterstitialAd = interstitialAd;
+                        loading = true;
+
+                    }
+
+                    @Override
+                    public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                        if(dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+
+                    @Override
+                    public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                        Objects.toString(adError);
+                        // An AdX interstitial already held skips the fallback request.
+                        if (adManagerInterstitialLoaded) {
+                            return;
+                        }
+                        String interstitialId = adConfigs.get(0).getAdxInterstitialId();
+                        AdManagerAdRequest adRequest = buildAdManagerRequest();
+                        AdManagerInterstitialAd.load(context, interstitialId, adRequest,
+                                new AdManagerInterstitialAdLoadCallback() {
+                                    @Override
+                                    public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+                                        super.onAdLoaded(interstitialAd);
+                                        AdManager.adManagerInterstitialAd = interstitialAd;
+                                        adManagerInterstitialLoaded = true;
+
+                                        interstitialAd.setFullScreenContentCallback(new AdxInterstitialContentCallback(this));
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                        // An AdX failure restarts from the Wortise request, the
+                                        // same way as the AdMob variant.
+                                        initWortiseAdxBanner();
+                                    }
+                                }
+                        );
+
+                    }
+                });
+            }
+        }
+
+    }
+    /**
+     * Native-banner preload: an Audience Network native banner first, then an AdMob native ad. It
+     * shares `bannerNativeBannerLoaded` with loadFacebookAdxNative, so a native banner loaded by
+     * either method stops both.
+     */
+    public void loadFacebookAdmobNative() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (bannerNativeBannerLoaded) {
+                    return;
+                }
+                final NativeBannerAd nativeBannerAd1 = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                final NativeAdListener listener = new NativeAdListener() {
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        adError.getErrorMessage();
+                        // This guard uses `admobNativeLoaded`, the same flag loadFacebookAdmob's
+                        // path does not set. The AdMob result here goes to `admobNativeAd`.
+                        if (admobNativeLoaded) {
+                            return;
+                        }
+                        final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdmobNativeId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
+                                admobNativeAd = nativeAd2;
+                                admobNativeLoaded = true;
+                            }
+                        });
+                        AdLoader adLoader = builder.withAdListener(new AdListener() {
+                            @SuppressLint({"MissingPermission", "VisibleForTests"})
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
+                                // An AdMob failure starts again from the Audience Network native
+                                // banner.
+                                loadFacebookAdmobNative();
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        }).build();
+                        AdLoadHelper.loadAd(adLoader);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        bannerNativeBannerAd = nativeBannerAd1;
+                        bannerNativeBannerLoaded = true;
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+
+                    }
+                };
+
+                NativeBannerAd.NativeAdLoadConfigBuilder loadAdConfig = nativeBannerAd1.buildLoadAdConfig()
+                        .withAdListener(listener);
+                nativeBannerAd1.loadAd(loadAdConfig.build());
+            }
+        }
+    }
+    /**
+     * Same as loadFacebookAdmob, but the fallback uses the AdX native unit ID. Both methods share
+     * `facebookNativeLoaded` and `facebookNativeAd`, so either one loading an Audience Network ad
+     * makes the other return early.
+     */
+    public void loadFacebookAdx() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (facebookNativeLoaded) {
+                    return;
+                }
+                final com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+                final NativeAdListener listener = new NativeAdListener() {
+                    @SuppressLint("MissingPermission")
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        adError.getErrorMessage();
+                        // The AdX result is stored in `adxNativeAd` but flagged with
+                        // `admobNativeFallbackLoaded`. Callers reading the AdX native must check
+                        // that flag.
+                        if (admobNativeFallbackLoaded) {
+                            return;
+                        }
+                        final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdxNativeId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
+                                adxNativeAd = nativeAd2;
+                                admobNativeFallbackLoaded = true;
+                            }
+                        });
+                        AdLoader adLoader = builder.withAdListener(new AdListener() {
+                            @SuppressLint("MissingPermission")
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
+                                loadFacebookAdx();
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        }).build();
+                        AdLoadHelper.loadAd(adLoader);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        facebookNativeAd = fbNativeAd;
+                        facebookNativeLoaded = true;
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+
+                    }
+                };
+
+                com.facebook.ads.NativeAd.NativeAdLoadConfigBuilder loadAdConfig = fbNativeAd.buildLoadAdConfig()
+                        .withAdListener(listener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL);
+                fbNativeAd.loadAd(loadAdConfig.build());
+            }
+        }
+    }
+    public static boolean admobNativeBannerLoaded;
+    public static NativeAd admobNativeBannerAd;
+    public static NativeBannerAd facebookNativeBannerAd;
+    /**
+     * Secondary native-banner preload. It has its own flags and fields
+     * (`facebookNativeBannerLoaded`, `admobNativeBannerLoaded`), so it runs independently of the
+     * other native-banner methods.
+     */
+    public void loadFacebookAdmobNativeSecondary() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (facebookNativeBannerLoaded) {
+                    return;
+                }
+                final NativeBannerAd nativeBannerAd1 = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                final NativeAdListener listener = new NativeAdListener() {
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        adError.getErrorMessage();
+                        if (admobNativeBannerLoaded) {
+                            return;
+                        }
+                        final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdmobNativeId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
+                                admobNativeBannerAd = nativeAd2;
+                                admobNativeBannerLoaded = true;
+                            }
+                        });
+                        AdLoader adLoader = builder.withAdListener(new AdListener() {
+                            @SuppressLint({"MissingPermission", "VisibleForTests"})
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
+                                // An AdMob failure restarts this secondary chain from the Audience
+                                // Network request.
+                                loadFacebookAdmobNativeSecondary();
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        }).build();
+                        AdLoadHelper.loadAd(adLoader);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        facebookNativeBannerAd = nativeBannerAd1;
+                        facebookNativeBannerLoaded = true;
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+
+                    }
+                };
+
+                NativeBannerAd.NativeAdLoadConfigBuilder loadAdConfig = nativeBannerAd1.buildLoadAdConfig()
+                        .withAdListener(listener);
+                nativeBannerAd1.loadAd(loadAdConfig.build());
+            }
+        }
+    }
+    /**
+     * A plain Ad Manager request with no targeting; each AdX interstitial load builds a new one.
+     */
+    @SuppressLint("VisibleForTests")
+    public final AdManagerAdRequest buildAdManagerRequest() {
+        return new AdManagerAdRequest.Builder().build();
+    }
+    /**
+     * Third interstitial chain: Wortise first, then Audience Network. It uses the same `loading`
+     * guard and the same shared `dismissListener`.
+     */
+    public void initWortiseFacebookBanner() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (loading) {
+                    return;
+                }
+                final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                interstitialAd.loadAd();
+                interstitialAd.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                    @Override
+                    public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd1) {
+                        wortiseInterstitialAd = interstitialAd;
+                        loading = true;
+
+                    }
+
+                    @Override
+                    public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialShown(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
+                        if(dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
+                        }
+                    }
+
+                    @Override
+                    public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
+                        Objects.toString(adError);
+                        // The Audience Network fallback runs only while no Audience Network
+                        // interstitial is held.
+                        if (facebookInterstitialLoaded) {
+                            return;
+                        }
+                        final com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookInterstitialId());
+
+                        InterstitialAdListener listener = new InterstitialAdListener() {
+                            @Override
+                            public void onInterstitialDisplayed(Ad ad) {
+
+                            }
+
+                            @Override
+                            public void onInterstitialDismissed(Ad ad) {
+                                // Both the Wortise and the Audience Network dismiss callbacks
+                                // consume the same static listener. The null check makes sure it
+                                // fires at most once.
+                                if(dismissListener != null) {
+                                    dismissListener.onDismissed();
+                                    dismissListener = null;
+                                }
+                            }
+
+                            @Override
+                            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                                Objects.toString(adError);
+                                // An Audience Network error starts the whole chain again from
+                                // Wortise.
+                                initWortiseFacebookBanner();
+                            }
+
+                            @Override
+                            public void onAdLoaded(Ad ad) {
+                                facebookInterstitialAd = interstitialAd2;
+                                facebookInterstitialLoaded = true;
+                            }
+
+                            @Override
+                            public void onAdClicked(Ad ad) {
+
+                            }
+
+
+                            @Override
+                            public void onLoggingImpression(Ad ad) {
+
+                            }
+                        };
+                        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(listener).build());
+
+                    }
+                });
+            }
+        }
+
+    }
+
+    /**
+     * A plain AdMob request with no extras, built again for each interstitial fallback attempt.
+     */
+    public final AdRequest buildAdRequest()
+    {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        return adRequest;
+    }
+    /**
+     * AdX variant of the native-banner preload. It shares `bannerNativeBannerLoaded` and
+     * `bannerNativeBannerAd` with loadFacebookAdmobNative.
+     */
+    public void loadFacebookAdxNative() {
+        if(adConfigs != null) {
+            if (adConfigs.size() > 0) {
+                if (bannerNativeBannerLoaded) {
+                    return;
+                }
+                final NativeBannerAd nativeBannerAd1 = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+                final NativeAdListener listener = new NativeAdListener() {
+                    @Override
+                    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        adError.getErrorMessage();
+                        // The AdX native result goes into `admobNativeFallbackAd` under the
+                        // `admobNativeSecondaryLoaded` flag, not into `adxNativeAd`.
+                        if (admobNativeSecondaryLoaded) {
+                            return;
+                        }
+                        final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdxNativeId());
+                        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
+                                admobNativeFallbackAd = nativeAd2;
+                                admobNativeSecondaryLoaded = true;
+                            }
+                        });
+                        AdLoader adLoader = builder.withAdListener(new AdListener() {
+                            @SuppressLint("MissingPermission")
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
+                                // An AdX failure starts this chain again from the Audience Network
+                                // native banner.
+                                loadFacebookAdxNative();
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                            }
+                        }).build();
+                        // This path hands the loader to AdRequestHelper, while the other native
+                        // methods use AdLoadHelper.
+                        AdRequestHelper.loadAd(adLoader);
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        bannerNativeBannerAd = nativeBannerAd1;
+                        bannerNativeBannerLoaded = true;
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onMediaDownloaded(Ad ad) {
+
+                    }
+                };
+
+                NativeBannerAd.NativeAdLoadConfigBuilder loadAdConfig = nativeBannerAd1.buildLoadAdConfig()
+                        .withAdListener(listener);
+                nativeBannerAd1.loadAd(loadAdConfig.build());
+            }
+        }
+    }
+    public static AdManagerAdView adManagerBannerView;
+
+    /**
+     * This loads a Facebook native banner into nativeBannerAd. On failure it falls back to an
+     * AdMob native ad held in admobFallbackAd. It does nothing when adConfigs is empty or a banner
+     * is already cached.
+     */
+    public void loadNativeBannerAd2() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (nativeBannerLoaded) {
+                return;
+            }
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+            NativeAdListener adListener = new NativeAdListener() {
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AdManager.nativeBannerAd = nativeBannerAd;
+                    nativeBannerLoaded = true;
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    adError.getErrorMessage();
+                    // The AdMob fallback is requested only once; when it is already cached, a
+                    // Facebook error here ends the attempt.
+                    if (admobFallbackLoaded) {
+                        return;
+                    }
+                    // Only the first AdConfig is ever read; later entries in adConfigs are not
+                    // used.
+                    AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+                    builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                        @Override
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                            admobFallbackAd = nativeAd;
+                            admobFallbackLoaded = true;
+                        }
+                    });
+                    AdLoadHelper.load(builder.withAdListener(new AdListener() {
+                        @SuppressLint("MissingPermission")
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError adError) {
+                            super.onAdFailedToLoad(adError);
+                            // When AdMob fails too, the method starts again from Facebook, so the
+                            // two networks take turns until one of them loads.
+                            loadNativeBannerAd2();
+                        }
+
+
+                        @Override
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                        }
+                    }).build());
+
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+            };
+            nativeBannerAd.loadAd(
+                    nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(adListener)
+                            .build());
+        }
+    }
+
+    /**
+     * This loads an app-open ad and shows it at once, trying AdMob first, then ADX, then Wortise.
+     * Nothing is cached and no loaded flag is set. The context field must be an Activity when this
+     * runs, or the cast in each show call throws ClassCastException.
+     */
+    public void showAppOpenAd2(final DismissListener listener) {
+        // The listener is stored before the config check, so it is kept even when adConfigs is
+        // empty and no ad is requested.
+        dismissListener = listener;
+        if (adConfigs != null && adConfigs.size() > 0) {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                            super.onAdLoaded(appOpenAd);
+                            // The content callback is set only after show is called, so
+                            // fullScreenCallback hears only the events that come after that call.
+                            // A null fullScreenCallback means no callback is attached.
+                            appOpenAd.show((Activity) context);
+                            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            loadAdError.getMessage();
+
+                            AppOpenAd.AppOpenAdLoadCallback adxCallback =
+                                    new AppOpenAd.AppOpenAdLoadCallback() {
+                                        @Override
+                                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                                            super.onAdLoaded(appOpenAd);
+                                            appOpenAd.show((Activity) context);
+                                            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                                        }
+
+                                        @Override
+                                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                            super.onAdFailedToLoad(loadAdError);
+                                            loadAdError.getMessage();
+                                            // Wortise is the last fallback, and only its dismissal
+                                            // reaches dismissListener; ads from AdMob or ADX
+                                            // report through fullScreenCallback.
+                                            com.wortise.ads.appopen.AppOpenAd wortiseAd = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
+                                            // The listener is attached after loadAd, so a result
+                                            // delivered synchronously by loadAd would not reach
+                                            // it.
+                                            wortiseAd.loadAd();
+                                            wortiseAd.setListener(new com.wortise.ads.appopen.AppOpenAd.Listener() {
+                                                @Override
+                                                public void onAppOpenDismissed(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    // The listener is read into a local first and the
+                                                    // static is cleared after the call, so each listener
+                                                    // registered by showAppOpenAd2 is told of a
+                                                    // dismissal at most once, even if several app-open
+                                                    // ads close later.
+                                                    DismissListener currentListener = dismissListener;
+                                                    if (currentListener != null) {
+                                                        currentListener.onDismissed();
+                                                        dismissListener = null;
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, com.wortise.ads.AdError adError) {
+                                                }
+
+                                                @Override
+                                                public void onAppOpenLoaded(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    // The ad is shown only when the SDK still reports it
+                                                    // available; otherwise it is dropped and no retry
+                                                    // follows.
+                                                    if (appOpenAd.isAvailable()) {
+                                                        appOpenAd.showAd((Activity) context);
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onAppOpenClicked(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+
+                                                @Override
+                                                public void onAppOpenShown(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+                                            });
+                                        }
+                                    };
+                            AppOpenAd.load(context, adConfigs.get(0).getAdxAppOpenId(), buildAdManagerRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adxCallback);
+                        }
+                    };
+            AppOpenAd.load(context, adConfigs.get(0).getAdmobAppOpenId(), buildAdRequest(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        }
+    }
+
+
+    /**
+     * This loads a Facebook native banner into bannerNativeBannerAd with no other network behind
+     * it. Every error triggers a new request, so it keeps retrying until a load succeeds.
+     */
+    public void loadFacebookNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (bannerNativeBannerLoaded) {
+                return;
+            }
+
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+            NativeAdListener listener = new NativeAdListener() {
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    adError.getErrorMessage();
+                    loadFacebookNative();
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AdManager.bannerNativeBannerAd = nativeBannerAd;
+                    bannerNativeBannerLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+
+                }
+            };
+            nativeBannerAd.loadAd(
+                    nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(listener)
+                            .build());
+        }
+    }
+
+    /**
+     * This preloads an app-open ad, trying AdMob first, then ADX, then Wortise. Each step stores
+     * its own ad and flag and leaves showing to the caller. It returns at once when an AdMob ad is
+     * already cached.
+     */
+    public void initAdmobAppOpen() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (admobAppOpenLoaded) {
+                return;
+            }
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                            super.onAdLoaded(appOpenAd);
+                            admobAppOpenAd = appOpenAd;
+                            admobAppOpenLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            loadAdError.getMessage();
+                            // The ADX step is skipped when an ADX ad is already cached; the AdMob
+                            // failure then ends the chain with nothing new loaded.
+                            if (adxAppOpenLoaded) {
+                                return;
+                            }
+                            AppOpenAd.AppOpenAdLoadCallback adxCallback =
+                                    new AppOpenAd.AppOpenAdLoadCallback() {
+                                        @Override
+                                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                                            super.onAdLoaded(appOpenAd);
+                                            adxAppOpenAd = appOpenAd;
+                                            adxAppOpenLoaded = true;
+                                        }
+
+                                        @Override
+                                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                            super.onAdFailedToLoad(loadAdError);
+                                            loadAdError.getMessage();
+                                            // When a Wortise ad is already cached, the chain ends
+                                            // at this step and no new Wortise request is made.
+                                            if (wortiseAppOpenLoaded) {
+                                                return;
+                                            }
+                                            com.wortise.ads.appopen.AppOpenAd wortiseAd = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
+                                            wortiseAd.loadAd();
+                                            wortiseAd.setListener(new com.wortise.ads.appopen.AppOpenAd.Listener() {
+                                                @Override
+                                                public void onAppOpenDismissed(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    DismissListener currentListener = dismissListener;
+                                                    if (currentListener != null) {
+                                                        currentListener.onDismissed();
+                                                        dismissListener = null;
+                                                    }
+                                                    // After a Wortise dismissal this restarts the
+                                                    // AdMob-first chain; because admobAppOpenLoaded is
+                                                    // already checked at its start, a cached AdMob ad
+                                                    // stops the chain before any new request is made.
+                                                    initAdmobAppOpen();
+                                                }
+
+                                                @Override
+                                                public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, com.wortise.ads.AdError adError) {
+                                                    // A Wortise failure goes back to the start of the
+                                                    // AdMob-first chain, so the three networks are
+                                                    // retried in turn for as long as every one of them
+                                                    // keeps failing.
+                                                    initAdmobAppOpen();
+                                                }
+
+                                                @Override
+                                                public void onAppOpenLoaded(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    wortiseAppOpenAd = wortiseAd;
+                                                    wortiseAppOpenLoaded = true;
+                                                }
+
+                                                @Override
+                                                public void onAppOpenClicked(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+
+                                                @Override
+                                                public void onAppOpenShown(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+                                            });
+                                        }
+                                    };
+                            AppOpenAd.load(context, adConfigs.get(0).getAdxAppOpenId(), buildAdManagerRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adxCallback);
+                        }
+                    };
+            AppOpenAd.load(context, adConfigs.get(0).getAdmobAppOpenId(), buildAdRequest(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        }
+    }
+
+    /**
+     * This shares the nativeBannerLoaded flag and nativeBannerAd slot with loadNativeBannerAd2, so
+     * a load by either method stops the other from requesting. Unlike that method it retries only
+     * Facebook on error.
+     */
+    public void releaseFacebook() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (nativeBannerLoaded) {
+                return;
+            }
+
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+            NativeAdListener listener = new NativeAdListener() {
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    adError.getErrorMessage();
+                    releaseFacebook();
+                }
+
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AdManager.nativeBannerAd = nativeBannerAd;
+                    nativeBannerLoaded = true;
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+            };
+            nativeBannerAd.loadAd(
+                    nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(listener)
+                            .build());
+
+        }
+    }
+
+    /**
+     * This does the same as initAdmobAppOpen but asks ADX first, using the Ad Manager request, and
+     * AdMob second.
+     */
+    public void initAdxAppOpen() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (adxAppOpenLoaded) {
+                return;
+            }
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                            super.onAdLoaded(appOpenAd);
+                            adxAppOpenAd = appOpenAd;
+                            adxAppOpenLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            loadAdError.getMessage();
+
+                            // When an AdMob ad is already cached, the ADX failure ends here and
+                            // the cached ad stays in place.
+                            if (admobAppOpenLoaded) {
+                                return;
+                            }
+                            AppOpenAd.AppOpenAdLoadCallback admobCallback =
+                                    new AppOpenAd.AppOpenAdLoadCallback() {
+                                        @Override
+                                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                                            super.onAdLoaded(appOpenAd);
+                                            admobAppOpenAd = appOpenAd;
+                                            admobAppOpenLoaded = true;
+                                        }
+
+                                        @Override
+                                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                            super.onAdFailedToLoad(loadAdError);
+                                            loadAdError.getMessage();
+                                            // When a Wortise ad is already cached, the chain ends
+                                            // at this step and no new Wortise request is made.
+                                            if (wortiseAppOpenLoaded) {
+                                                return;
+                                            }
+                                            com.wortise.ads.appopen.AppOpenAd wortiseAd = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
+                                            wortiseAd.loadAd();
+                                            wortiseAd.setListener(new com.wortise.ads.appopen.AppOpenAd.Listener() {
+                                                @Override
+                                                public void onAppOpenDismissed(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    DismissListener currentListener = dismissListener;
+                                                    if (currentListener != null) {
+                                                        currentListener.onDismissed();
+                                                        dismissListener = null;
+                                                    }
+                                                    // After a Wortise dismissal this restarts the
+                                                    // ADX-first chain; if adxAppOpenLoaded is already
+                                                    // true, the call returns at once without a request.
+                                                    initAdxAppOpen();
+                                                }
+
+                                                @Override
+                                                public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, com.wortise.ads.AdError adError) {
+                                                    // A Wortise failure restarts the ADX-first chain, so
+                                                    // ADX, AdMob and Wortise are retried in that order
+                                                    // again.
+                                                    initAdxAppOpen();
+                                                }
+
+                                                @Override
+                                                public void onAppOpenLoaded(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                    wortiseAppOpenAd = wortiseAd;
+                                                    wortiseAppOpenLoaded = true;
+                                                }
+
+                                                @Override
+                                                public void onAppOpenClicked(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+
+                                                @Override
+                                                public void onAppOpenShown(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                                                }
+                                            });
+                                        }
+                                    };
+                            AppOpenAd.load(context, adConfigs.get(0).getAdmobAppOpenId(), buildAdRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, admobCallback);
+                        }
+                    };
+            AppOpenAd.load(context, adConfigs.get(0).getAdxAppOpenId(), buildAdManagerRequest(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        }
+    }
+
+    /**
+     * This loads a full Facebook native ad with all media cached. On error it tries a
+     * Wortise-served Google native ad, stored in wortiseNativeAd.
+     */
+    public void loadFacebookNativeAd() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (facebookNativeLoaded) {
+                return;
+            }
+            com.facebook.ads.NativeAd facebookAd = new com.facebook.ads.NativeAd(context, adConfigs.get(0).getFacebookNativeId());
+            NativeAdListener listener = new NativeAdListener() {
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AdManager.facebookNativeAd = facebookAd;
+                    facebookNativeLoaded = true;
+                }
+
+                @SuppressLint("MissingPermission")
+                @Override
+                public void onError(Ad ad, AdError error) {
+                    error.getErrorMessage();
+                    // A cached Wortise native ad stops the fallback, so a Facebook error leaves
+                    // things as they are.
+                    if (googleNativeLoaded) {
+                        return;
+                    }
+                    GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                        @Override
+                        public void onNativeFailed(GoogleNativeAd googleNativeAd, com.wortise.ads.AdError adError) {
+                            // A Wortise failure restarts from Facebook, so the two networks take
+                            // turns until one loads.
+                            loadFacebookNativeAd();
+                        }
+
+                        @Override
+                        public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
+                            AdManager.wortiseNativeAd = nativeAd;
+                            googleNativeLoaded = true;
+                        }
+
+                        @Override
+                        public void onNativeClicked(GoogleNativeAd googleNativeAd) {
+                        }
+
+                        @Override
+                        public void onNativeImpression(GoogleNativeAd googleNativeAd) {
+                        }
+                    });
+                    googleNativeAd.load();
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Ad clicked callback
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+            };
+            facebookAd.loadAd(
+                    facebookAd.buildLoadAdConfig()
+                            .withAdListener(listener)
+                            .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                            .build());
+        }
+    }
+
+    /**
+     * This preloads a Wortise app-open ad; only when Wortise fails does it try AdMob and then ADX.
+     */
+    public void initWortiseAppOpen() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (wortiseAppOpenLoaded) {
+                return;
+            }
+
+            com.wortise.ads.appopen.AppOpenAd wortiseAd = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
+            // loadAd runs before setListener here as well, so the listener sees only the events
+            // that arrive after it is attached.
+            wortiseAd.loadAd();
+            wortiseAd.setListener(new com.wortise.ads.appopen.AppOpenAd.Listener() {
+                @Override
+                public void onAppOpenDismissed(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                    DismissListener currentListener = dismissListener;
+                    if (currentListener != null) {
+                        currentListener.onDismissed();
+                        dismissListener = null;
+                    }
+                    // A shown Wortise ad is used up, but wortiseAppOpenLoaded stays true, so this
+                    // reload returns at once unless that flag was cleared elsewhere.
+                    initWortiseAppOpen();
+                }
+
+                @Override
+                public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, com.wortise.ads.AdError adError) {
+                    // A cached AdMob ad ends the fallback here, so a failed Wortise load never
+                    // replaces an ad that is already held.
+                    if (admobAppOpenLoaded) {
+                        return;
+                    }
+                    AppOpenAd.AppOpenAdLoadCallback admobCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                            super.onAdLoaded(appOpenAd);
+                            admobAppOpenAd = appOpenAd;
+                            admobAppOpenLoaded = true;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
+                            loadAdError.getMessage();
+                            // A cached ADX ad ends the chain here, and ADX is not requested again.
+                            if (adxAppOpenLoaded) {
+                                return;
+                            }
+                            AppOpenAd.AppOpenAdLoadCallback adxCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+                                @Override
+                                public void onAdLoaded(AppOpenAd appOpenAd) {
+                                    super.onAdLoaded(appOpenAd);
+                                    adxAppOpenAd = appOpenAd;
+                                    adxAppOpenLoaded = true;
+                                }
+
+                                @Override
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    super.onAdFailedToLoad(loadAdError);
+                                    loadAdError.getMessage();
+                                    // When ADX also fails, the chain loops back to Wortise, so the
+                                    // order Wortise, AdMob, ADX repeats until one network loads.
+                                    initWortiseAppOpen();
+                                }
+                            };
+                            AppOpenAd.load(context, adConfigs.get(0).getAdxAppOpenId(), buildAdManagerRequest(),
+                                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adxCallback);
+                        }
+                    };
+                    AppOpenAd.load(context, adConfigs.get(0).getAdmobAppOpenId(), buildAdRequest(),
+                            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, admobCallback);
+                }
+
+                @Override
+                public void onAppOpenLoaded(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                    // The ad captured from the outer scope is the one stored; it is the same
+                    // instance the callback reports.
+                    wortiseAppOpenAd = wortiseAd;
+                    wortiseAppOpenLoaded = true;
+                }
+
+                @Override
+                public void onAppOpenClicked(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                }
+
+                @Override
+                public void onAppOpenShown(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
+                }
+            });
+        }
+    }
+
+    /**
+     * This shares bannerNativeBannerLoaded with loadFacebookNative, so a banner loaded by either
+     * method blocks both. Its fallback ad goes to googleNativeFallback.
+     */
+    public void loadFacebookWortiseNative() {
+        if (adConfigs != null && adConfigs.size() > 0) {
+            if (bannerNativeBannerLoaded) {
+                return;
+            }
+
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
+            NativeAdListener listener = new NativeAdListener() {
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+                    // Native ad finished downloading all assets
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AdManager.bannerNativeBannerAd = nativeBannerAd;
+                    bannerNativeBannerLoaded = true;
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    adError.getErrorMessage();
+                    // The Wortise fallback is requested only when no fallback native ad is cached
+                    // yet.
+                    if (googleNativeFallbackLoaded) {
+                        return;
+                    }
+                    new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
+                        @Override
+                        public void onNativeFailed(GoogleNativeAd googleNativeAd, com.wortise.ads.AdError adError) {
+                            Objects.toString(adError);
+                            // A failed fallback starts again at Facebook, so the two networks keep
+                            // taking turns until one loads.
+                            loadFacebookWortiseNative();
+                        }
+
+                        @Override
+                        public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
+                            AdManager.googleNativeFallback = nativeAd;
+                            googleNativeFallbackLoaded = true;
+                        }
+
+                        @Override
+                        public void onNativeClicked(GoogleNativeAd googleNativeAd) {
+
+                        }
+
+                        @Override
+                        public void onNativeImpression(GoogleNativeAd googleNativeAd) {
+
+                        }
+
+                    }).load();
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+            };
+            nativeBannerAd.loadAd(
+                    nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(listener)
+                            .build());
+        }
+    }
 }
