@@ -303,7 +303,7 @@ public class AdManager {
      * Lets a caller act once an interstitial has been dismissed. It is held in a static field and
      * cleared after one call.
      *
-     * Called when a Wortise app-open ad is closed; registered through showAppOpenAd2 and cleared
+     * Called when a Wortise app-open ad is closed; registered through showDefaultAppOpenAd and cleared
      * after its first call.
      */
     public interface DismissListener {
@@ -845,7 +845,7 @@ public class AdManager {
 
             // This method shares googleNativeLoaded and wortiseNativeAd with loadNativeAdFirst.
             // The two differ only in the AdMob fallback ID and slot, which here is the fallback
-            // unit in admobNativeFallbackAd.
+            // unit in adxNativeAd.
             if (googleNativeLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -860,7 +860,7 @@ public class AdManager {
                     builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            instance.admobNativeFallbackAd = nativeAd;
+                            instance.adxNativeAd = nativeAd;
                             instance.admobNativeFallbackLoaded = true;
                         }
                     });
@@ -961,29 +961,29 @@ public class AdManager {
 
 
     /**
-     * Wortise into googleNativeFallback, then the AdMob fallback ID into admobFallbackAd.
+     * Wortise into googleNativeFallback, then the AdMob fallback ID into adxNativeBannerAd.
      */
     public void loadNativeAdFifth() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
             // The flag is shared with loadNativeAdSecond; this method differs in using the AdMob
-            // fallback ID and the admobFallbackAd slot.
+            // fallback ID and the adxNativeBannerAd slot.
             if (googleNativeFallbackLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeFailed(GoogleNativeAd wortiseNativeAd, com.wortise.ads.AdError adError) {
                     Objects.toString(adError);
-                    // admobFallbackLoaded is also set by loadAdmobAdxNative's fallback step.
-                    if (admobFallbackLoaded)
+                    // adxNativeBannerLoaded is also set by loadAdmobAdxNative's fallback step.
+                    if (adxNativeBannerLoaded)
                         return;
 
                     AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeFallbackId());
                     builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            instance.admobFallbackAd = nativeAd;
-                            instance.admobFallbackLoaded = true;
+                            instance.adxNativeBannerAd = nativeAd;
+                            instance.adxNativeBannerLoaded = true;
                         }
                     });
                     AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -1061,7 +1061,7 @@ public class AdManager {
                     builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            instance.admobNativeFallbackAd = nativeAd;
+                            instance.adxNativeAd = nativeAd;
                             instance.admobNativeFallbackLoaded = true;
                         }
                     });
@@ -1172,7 +1172,7 @@ public class AdManager {
 
     /**
      * The same primary-then-fallback AdMob chain as loadAdmobAdx, but it writes the secondary
-     * slots admobAltAd and admobFallbackAd.
+     * slots admobAltAd and adxNativeBannerAd.
      */
     public void loadAdmobAdxNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
@@ -1195,7 +1195,7 @@ public class AdManager {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
 
-                    if (admobFallbackLoaded)
+                    if (adxNativeBannerLoaded)
                         return;
 
                     AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeFallbackId());
@@ -1203,8 +1203,8 @@ public class AdManager {
 
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            instance.admobFallbackAd = nativeAd;
-                            instance.admobFallbackLoaded = true;
+                            instance.adxNativeBannerAd = nativeAd;
+                            instance.adxNativeBannerLoaded = true;
 
                         }
                     });
@@ -1265,18 +1265,18 @@ public class AdManager {
     public static NativeBannerAd bannerNativeBannerAd;
 
     /**
-     * Fills the admobAltAd slot guarded by adLoadedFlag. The same slot is also filled by
+     * Fills the admobAltAd slot guarded by admobNativeSecondaryLoaded. The same slot is also filled by
      * loadAdmobFacebookNative.
      */
     public void loadAdmobNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adLoadedFlag) return;
+            if (admobNativeSecondaryLoaded) return;
 
             AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
             builder.forNativeAd(nativeAd -> {
 
                 admobAltAd = nativeAd;
-                adLoadedFlag = true;
+                admobNativeSecondaryLoaded = true;
             });
 
             AdRequestHelper.request(
@@ -1533,13 +1533,13 @@ public class AdManager {
      */
     public void loadAdmobFacebookNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adLoadedFlag) return;
+            if (admobNativeSecondaryLoaded) return;
 
             AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
             builder.forNativeAd(nativeAd -> {
 
                 admobAltAd = nativeAd;
-                adLoadedFlag = true;
+                admobNativeSecondaryLoaded = true;
             });
 
             AdRequestHelper.request(
@@ -1550,7 +1550,7 @@ public class AdManager {
                             // The banner slot used here is also filled by
                             // loadWortiseFacebookNative, so a banner loaded by either method stops
                             // this fallback.
-                            if (nativeBannerFallbackLoaded)
+                            if (bannerNativeBannerLoaded)
                                 return;
 
                             NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
@@ -1558,7 +1558,7 @@ public class AdManager {
                                 @Override
                                 public void onAdLoaded(com.facebook.ads.Ad ad) {
                                     bannerNativeBannerAd = nba;
-                                    nativeBannerFallbackLoaded = true;
+                                    bannerNativeBannerLoaded = true;
                                 }
 
                                 @Override
@@ -1670,17 +1670,17 @@ public class AdManager {
 
     /**
      * Tries Wortise (googleNativeFallback slot) and falls back to a Facebook native banner. Its
-     * guard flag, adxInterstitialLoaded, is shared with loadWortiseNative.
+     * guard flag, googleNativeFallbackLoaded, is shared with loadWortiseNative.
      */
     public void loadWortiseFacebookNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adxInterstitialLoaded) return;
+            if (googleNativeFallbackLoaded) return;
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
 
                     googleNativeFallback = nativeAd;
-                    adxInterstitialLoaded = true;
+                    googleNativeFallbackLoaded = true;
 
 
                 }
@@ -1689,7 +1689,7 @@ public class AdManager {
                 public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
                     // This string conversion does nothing, because its result is discarded.
                     Objects.toString(adError);
-                    if (nativeBannerFallbackLoaded)
+                    if (bannerNativeBannerLoaded)
                         return;
 
                     NativeBannerAd nba = new NativeBannerAd(context, adConfigs.get(0).getFacebookNativeBannerId());
@@ -1697,7 +1697,7 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(com.facebook.ads.Ad ad) {
                             bannerNativeBannerAd = nba;
-                            nativeBannerFallbackLoaded = true;
+                            bannerNativeBannerLoaded = true;
                         }
 
                         @Override
@@ -1744,12 +1744,12 @@ public class AdManager {
      */
     public void loadWortiseNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adxInterstitialLoaded) return;
+            if (googleNativeFallbackLoaded) return;
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
                     googleNativeFallback = nativeAd;
-                    adxInterstitialLoaded = true;
+                    googleNativeFallbackLoaded = true;
                 }
 
                 @Override
@@ -2022,7 +2022,7 @@ public class AdManager {
             // otherwise the counter is advanced and the listener is notified right away.
             if (network.equalsIgnoreCase("admob")) {
 
-                if (admobInterstitialReady) {
+                if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     // The ad is shown only when the stored count equals the interval exactly, so
@@ -2038,7 +2038,7 @@ public class AdManager {
                         admobAppOpenAd.show((Activity) context);
                         // Clearing the ready flag means a later call falls through to the next
                         // branch, or does nothing, until this ad is loaded again.
-                        admobInterstitialReady = false;
+                        admobAppOpenLoaded = false;
 
                     } else {
 
@@ -2052,14 +2052,14 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                } else if (adxInterstitialLoading) {
+                } else if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
-                        adxInterstitialLoading = false;
+                        adxAppOpenLoaded = false;
 
                     } else {
 
@@ -2071,17 +2071,17 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                } else if (appOpenBackupLoaded) {
+                } else if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         // The count has already been reset to 1 here. If the Wortise ad is not
-                        // available, nothing is shown, appOpenBackupLoaded stays true, and the
+                        // available, nothing is shown, wortiseAppOpenLoaded stays true, and the
                         // dismiss listener is not called on this path.
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
-                            appOpenBackupLoaded = false;
+                            wortiseAppOpenLoaded = false;
                         }
 
                     } else {
@@ -2098,16 +2098,16 @@ public class AdManager {
             }
             else if (network.equalsIgnoreCase("adx")) {
 
-                // The adxInterstitialLoading flag acts as the "AdX app-open ad is ready" flag. It
+                // The adxAppOpenLoaded flag acts as the "AdX app-open ad is ready" flag. It
                 // is cleared once that ad is shown.
-                if (adxInterstitialLoading) {
+                if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
-                        adxInterstitialLoading = false;
+                        adxAppOpenLoaded = false;
 
                     } else {
 
@@ -2119,7 +2119,7 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                } else if (admobInterstitialReady) {
+                } else if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
@@ -2127,7 +2127,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
-                        admobInterstitialReady = false;
+                        admobAppOpenLoaded = false;
 
                     } else {
 
@@ -2139,14 +2139,14 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                }  else if (appOpenBackupLoaded) {
+                }  else if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
-                            appOpenBackupLoaded = false;
+                            wortiseAppOpenLoaded = false;
                         }
 
                     } else {
@@ -2163,14 +2163,14 @@ public class AdManager {
             }
             else if (network.equalsIgnoreCase("wortise")) {
 
-                if (appOpenBackupLoaded) {
+                if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
-                            appOpenBackupLoaded = false;
+                            wortiseAppOpenLoaded = false;
                         }
 
                     } else {
@@ -2183,14 +2183,14 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                } else if (admobInterstitialReady) {
+                } else if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
-                        admobInterstitialReady = false;
+                        admobAppOpenLoaded = false;
 
                     } else {
 
@@ -2202,7 +2202,7 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
-                }  else if (adxInterstitialLoading) {
+                }  else if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
@@ -2210,7 +2210,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
-                        adxInterstitialLoading = false;
+                        adxAppOpenLoaded = false;
 
                     } else {
 
@@ -2327,7 +2327,7 @@ public class AdManager {
                         // The flag is cleared right after show, so the same ad object is never
                         // shown twice. The next call for this network takes the load path instead.
                         admobInterstitialLoaded = false;
-                        releaseAdx();
+                        initAdmobBanner();
                     } else {
                         // This skip path increments and persists the counter, then hands control
                         // back at once through the stored callback.
@@ -2413,7 +2413,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        loadWortiseInterstitial();
+                        initWortiseBanner();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2696,7 +2696,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initFacebookAdxBanner();
+                        loadAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2711,7 +2711,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initFacebookAdxBanner();
+                        loadAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -3546,7 +3546,7 @@ public class AdManager {
         if(adConfigs != null && adConfigs.size() > 0){
             // Returns early once an AdMob native ad is held, so repeated calls do not stack
             // requests.
-            if(adLoadedFlag) return;
+            if(admobNativeSecondaryLoaded) return;
             else{
                 builder = new AdLoader.Builder(context, adConfigs.get(0).getNativeId());
                 builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -3555,7 +3555,7 @@ public class AdManager {
                         // Stores the ad for later display. The flag then blocks further loads
                         // until something clears it.
                         admobAltAd = nativeAd;
-                        adLoadedFlag = true;
+                        admobNativeSecondaryLoaded = true;
                     }
                 });
                 AdRequestHelper.request(builder.withAdListener(new AdListener(){
@@ -3565,7 +3565,7 @@ public class AdManager {
                         super.onAdFailedToLoad(loadAdError);
                         // A fallback ad is already held, so another fallback request would only
                         // replace it.
-                        if(adxInterstitialLoaded){
+                        if(googleNativeFallbackLoaded){
                             return;
                         }
                         else{
@@ -3576,7 +3576,7 @@ public class AdManager {
                                     // The fallback ad goes in its own field, so admobAltAd is left
                                     // as it was.
                                     googleNativeFallback = nativeAd;
-                                    adxInterstitialLoaded = true;
+                                    googleNativeFallbackLoaded = true;
                                 }
 
                                 @Override
@@ -3639,12 +3639,12 @@ public class AdManager {
 
                 AdViewHolder adViewHolder = new AdViewHolder(context);
 
-                if(admobNativeFallbackLoaded ){
+                if(admobNativeLoaded ){
 
                     new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
                     // The flag is cleared before the reload starts, so the listener of the new
                     // request can set it again. The same ad object is never rendered twice.
-                    admobNativeFallbackLoaded =false;
+                    admobNativeLoaded =false;
                     // Starting the next preload right after showing keeps an ad ready for the next
                     // call.
                     getInstance(adViewHolder.context).loadAdmob();
@@ -3674,10 +3674,10 @@ public class AdManager {
 
                 AdViewHolder adViewHolder = new AdViewHolder(context);
 
-                if(adxNativeReady){
+                if(admobNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                    adxNativeReady =false;
+                    admobNativeFallbackLoaded =false;
                     getInstance(adViewHolder.context).loadAdx();
                 }
 
@@ -3754,10 +3754,10 @@ public class AdManager {
 
                 // In pair formats the first network has priority. The second network's ad is used
                 // only when the first has nothing cached.
-                if(admobNativeFallbackLoaded){
+                if(admobNativeLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    admobNativeLoaded=false;
                     // The pair's combined preload method is called whichever of the two ads was
                     // shown, so both caches are refilled through one entry point.
                     getInstance(context).loadAdmobAdx();
@@ -3765,10 +3765,10 @@ public class AdManager {
 
                 else {
 
-                    if(adxNativeReady){
+                    if(admobNativeFallbackLoaded){
 
                         new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                        adxNativeReady=false;
+                        admobNativeFallbackLoaded=false;
                         getInstance(context).loadAdmobAdx();
                     }
 
@@ -3776,10 +3776,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("admob_fb")) {
 
-                if(admobNativeFallbackLoaded){
+                if(admobNativeLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    admobNativeLoaded=false;
                     getInstance(context).loadAdmobFacebook();
                 }
 
@@ -3799,10 +3799,10 @@ public class AdManager {
             } else if (adFormat.equalsIgnoreCase("admob_wortise")) {
 
 
-                if(admobNativeFallbackLoaded){
+                if(admobNativeLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    admobNativeLoaded=false;
                     getInstance(context).loadAdmobWortise();
                 }
 
@@ -3820,20 +3820,20 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_admob")) {
 
-                if(adxNativeReady){
+                if(admobNativeFallbackLoaded){
 
 
                     new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                    adxNativeReady=false;
+                    admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxAdmob();
                 }
 
                 else {
 
-                    if(admobNativeFallbackLoaded){
+                    if(admobNativeLoaded){
 
                         new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        admobNativeLoaded=false;
                         getInstance(context).loadAdxAdmob();
                     }
 
@@ -3841,10 +3841,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_fb")) {
 
-                if(adxNativeReady){
+                if(admobNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                    adxNativeReady=false;
+                    admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxFacebook();
                 }
                 else {
@@ -3860,10 +3860,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_wortise")) {
 
-                if(adxNativeReady){
+                if(admobNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                    adxNativeReady=false;
+                    admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxWortise();
                 }
 
@@ -3891,9 +3891,9 @@ public class AdManager {
 
                 else {
 
-                    if(admobNativeFallbackLoaded){
+                    if(admobNativeLoaded){
                         new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        admobNativeLoaded=false;
                         getInstance(context).loadFacebookAdmob();
 
                     }
@@ -3911,9 +3911,9 @@ public class AdManager {
 
                 else {
 
-                    if(adxNativeReady){
+                    if(admobNativeFallbackLoaded){
                         new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                        adxNativeReady=false;
+                        admobNativeFallbackLoaded=false;
                         getInstance(context).loadFacebookAdx();
                     }
 
@@ -3925,7 +3925,7 @@ public class AdManager {
 
                     new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
-                    getInstance(context).loadFacebookWortise();
+                    getInstance(context).loadFacebookNativeAd();
                 }
 
                 else {
@@ -3934,7 +3934,7 @@ public class AdManager {
 
                         new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
                         googleNativeLoaded=false;
-                        getInstance(context).loadFacebookWortise();
+                        getInstance(context).loadFacebookNativeAd();
                     }
 
                 }
@@ -3953,10 +3953,10 @@ public class AdManager {
 
                 else {
 
-                    if (admobNativeFallbackLoaded) {
+                    if (admobNativeLoaded) {
 
                         new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        admobNativeLoaded=false;
                         getInstance(context).loadNativeAdFirst();
 
                     }
@@ -3974,10 +3974,10 @@ public class AdManager {
 
                 else {
 
-                    if (adxNativeReady) {
+                    if (admobNativeFallbackLoaded) {
 
                         new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
-                        adxNativeReady=false;
+                        admobNativeFallbackLoaded=false;
                         getInstance(context).loadNativeAdFourth();
 
                     }
@@ -4126,7 +4126,7 @@ public class AdManager {
      * native ad into nativeAdAlt instead. Nothing is rendered here. The method does nothing when
      * adConfigs is empty.
      */
-    public void loadAdmobNativeWithFallback() {
+    public void loadAdmobWortiseNativeBanner() {
 
         if (adConfigs != null && adConfigs.size() > 0) {
 
@@ -4163,7 +4163,7 @@ public class AdManager {
                                             // A failed Wortise fallback restarts this method from
                                             // the AdMob step. Loading therefore alternates between
                                             // the two networks until one fills.
-                                            loadAdmobNativeWithFallback();
+                                            loadAdmobWortiseNativeBanner();
                                         }
 
                                         @Override
@@ -4283,10 +4283,10 @@ public class AdManager {
 
                 AdViewHolder adViewHolder=new AdViewHolder(context);
 
-                if(facebookNativeBannerLoaded){
+                if(bannerNativeBannerLoaded){
 
                     new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                    facebookNativeBannerLoaded=false;
+                    bannerNativeBannerLoaded=false;
                     getInstance(adViewHolder.context).loadFacebookNative();
                 }
 
@@ -4322,12 +4322,12 @@ public class AdManager {
 
                 AdViewHolder adViewHolder=new AdViewHolder(context);
 
-                // In this method the Wortise cache is gated by adxInterstitialLoaded and read from
+                // In this method the Wortise cache is gated by googleNativeFallbackLoaded and read from
                 // googleNativeFallback.
-                if(adxInterstitialLoaded){
+                if(googleNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                    adxInterstitialLoaded=false;
+                    googleNativeFallbackLoaded=false;
                     getInstance(adViewHolder.context).loadWortiseNative();
                 }
 
@@ -4355,7 +4355,7 @@ public class AdManager {
 
                     new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
                     admobNativeSecondaryLoaded=false;
-                    getInstance(context).loadAdmobNativeAdx();
+                    getInstance(context).loadAdmobAdxNative();
                 }
 
                 else {
@@ -4364,7 +4364,7 @@ public class AdManager {
 
                         new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
-                        getInstance(context).loadAdmobNativeAdx();
+                        getInstance(context).loadAdmobAdxNative();
                     }
 
                 }
@@ -4383,10 +4383,10 @@ public class AdManager {
 
                 else {
 
-                    if (facebookNativeBannerLoaded) {
+                    if (bannerNativeBannerLoaded) {
 
                         new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                        facebookNativeBannerLoaded=false;
+                        bannerNativeBannerLoaded=false;
                         getInstance(context).loadAdmobFacebookNative();
 
 
@@ -4407,10 +4407,10 @@ public class AdManager {
 
                 else {
 
-                    if (adxInterstitialLoaded) {
+                    if (googleNativeFallbackLoaded) {
 
                         new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                        adxInterstitialLoaded=false;
+                        googleNativeFallbackLoaded=false;
                         getInstance(context).loadAdmobWortiseNative();
                     }
 
@@ -4448,10 +4448,10 @@ public class AdManager {
                     getInstance(context).loadAdxFacebookNative();
                 }
                 else {
-                    if(facebookNativeBannerLoaded){
+                    if(bannerNativeBannerLoaded){
 
                         new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                        facebookNativeBannerLoaded=false;
+                        bannerNativeBannerLoaded=false;
                         getInstance(context).loadAdxFacebookNative();
                     }
 
@@ -4470,10 +4470,10 @@ public class AdManager {
 
                 else {
 
-                    if ( adxInterstitialLoaded) {
+                    if ( googleNativeFallbackLoaded) {
 
                         new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                        adxInterstitialLoaded=false;
+                        googleNativeFallbackLoaded=false;
                         getInstance(context).loadAdxWortiseNative();
                     }
                 }
@@ -4482,20 +4482,18 @@ public class AdManager {
             else if (adFormat.equalsIgnoreCase("fb_admob")) {
 
 
-                if(facebookNativeBannerLoaded){
+                if(bannerNativeBannerLoaded){
                     new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                    facebookNativeBannerLoaded=false;
+                    bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookAdmobNative();
                 }
 
                 else {
 
-                    // For "fb_admob" the second choice is the cached AdX banner ad,
-                    // adxNativeBannerAd, gated by adxNativeBannerLoaded.
-                    if(adxNativeBannerLoaded){
+                    if(admobNativeSecondaryLoaded){
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
-                        adxNativeBannerLoaded=false;
+                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        admobNativeSecondaryLoaded=false;
                         getInstance(context).loadFacebookAdmobNative();
                     }
 
@@ -4505,10 +4503,10 @@ public class AdManager {
             } else if (adFormat.equalsIgnoreCase("fb_adx")) {
 
 
-                if(facebookNativeBannerLoaded){
+                if(bannerNativeBannerLoaded){
 
                     new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                    facebookNativeBannerLoaded=false;
+                    bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookAdxNative();
                 }
 
@@ -4526,20 +4524,20 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("fb_wortise")) {
 
-                if(facebookNativeBannerLoaded){
+                if(bannerNativeBannerLoaded){
 
                     new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                    facebookNativeBannerLoaded=false;
+                    bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookWortiseNative();
 
                 }
 
                 else {
 
-                    if ( adxInterstitialLoaded) {
+                    if ( googleNativeFallbackLoaded) {
 
                         new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                        adxInterstitialLoaded=false;
+                        googleNativeFallbackLoaded=false;
                         getInstance(context).loadFacebookWortiseNative();
                     }
 
@@ -4547,21 +4545,20 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("wortise_admob")) {
 
-                if(adxInterstitialLoaded){
+                if(googleNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                    adxInterstitialLoaded=false;
-                    getInstance(context).loadWortiseAdmobNative();
+                    googleNativeFallbackLoaded=false;
+                    getInstance(context).loadNativeAdSecond();
                 }
 
                 else {
 
-                    // For "wortise_admob" the second choice is also the AdX banner cache.
-                    if (adxNativeBannerLoaded) {
+                    if (admobNativeSecondaryLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
-                        adxNativeBannerLoaded=false;
-                        getInstance(context).loadWortiseAdmobNative();
+                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        admobNativeSecondaryLoaded=false;
+                        getInstance(context).loadNativeAdSecond();
 
                     }
 
@@ -4570,11 +4567,11 @@ public class AdManager {
 
             }  else if (adFormat.equalsIgnoreCase("wortise_adx")) {
 
-                if(adxInterstitialLoaded){
+                if(googleNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                    adxInterstitialLoaded=false;
-                    getInstance(context).loadWortiseAdxNative();
+                    googleNativeFallbackLoaded=false;
+                    getInstance(context).loadNativeAdFifth();
                 }
 
                 else {
@@ -4583,7 +4580,7 @@ public class AdManager {
 
                         new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
-                        getInstance(context).loadWortiseAdxNative();
+                        getInstance(context).loadNativeAdFifth();
                     }
 
                 }
@@ -4592,19 +4589,19 @@ public class AdManager {
             } else if (adFormat.equalsIgnoreCase("wortise_fb")) {
 
 
-                if(adxInterstitialLoaded){
+                if(googleNativeFallbackLoaded){
 
                     new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
-                    adxInterstitialLoaded=false;
+                    googleNativeFallbackLoaded=false;
                     getInstance(context).loadWortiseFacebookNative();
                 }
 
                 else {
 
-                    if ( facebookNativeBannerLoaded) {
+                    if ( bannerNativeBannerLoaded) {
 
                         new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
-                        facebookNativeBannerLoaded=false;
+                        bannerNativeBannerLoaded=false;
                         getInstance(context).loadWortiseFacebookNative();
                     }
 
@@ -4632,7 +4629,7 @@ public class AdManager {
             // This guard skips the request while an AdX ad is still waiting to be shown. The flag
             // is cleared only when showNativeAd() consumes the ad, which stops a second load from
             // replacing an unshown ad.
-            if(adxNativeReady){}
+            if(admobNativeFallbackLoaded){}
             else {
 
                 AdLoader.Builder builder = new AdLoader.Builder(context,adConfigs.get(0).getAdxUnitId());
@@ -4643,7 +4640,7 @@ public class AdManager {
                         // The ad is stored before the flag is set. Any reader that sees the flag
                         // as true then also finds the ad.
                         adxNativeAd =nativeAd;
-                        adxNativeReady =true;
+                        admobNativeFallbackLoaded =true;
                     }
                 });
 
@@ -4655,7 +4652,7 @@ public class AdManager {
                                 super.onAdFailedToLoad(adError);
 
                                 // AdX failed: fall back to AdMob
-                                if(admobNativeFallbackLoaded){}
+                                if(admobNativeLoaded){}
 
                                 else {
 
@@ -4664,11 +4661,11 @@ public class AdManager {
                                     builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                         @Override
                                         public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                                            // The ad is assigned before admobNativeFallbackLoaded
+                                            // The ad is assigned before admobNativeLoaded
                                             // is set to true, for the same reason as in the AdX
                                             // listener.
                                             admobNativeAd =nativeAd;
-                                            admobNativeFallbackLoaded =true;
+                                            admobNativeLoaded =true;
 
                                         }
                                     });
@@ -5027,10 +5024,10 @@ public class AdManager {
     /**
      * Preloads an AdMob native ad, falling back to Ad Manager and retrying until one loads.
      */
-    public void loadAdmobAdManagerNative() {
+    public void loadPrimaryNativeAd() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // admobFallbackReady and admobFallbackAd are shared with
-            // loadAdxAdmobFacebookNativeBanner and loadAdmobFallbackNative. Once any of the three
+            // loadFallbackNativeBannerAd and releaseAdx. Once any of the three
             // loads an ad, all of them return here without a request.
             if (admobFallbackReady) {
                 return;
@@ -5078,7 +5075,7 @@ public class AdManager {
                             // Failure of the fallback restarts the whole chain from AdMob. The
                             // shown code has no retry limit or delay, so loading continues until
                             // one network succeeds.
-                            loadAdmobAdManagerNative();
+                            loadPrimaryNativeAd();
                         }
 
                         @Override
@@ -5107,17 +5104,17 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, falling back to a Facebook native ad and retrying until one loads.
+     * Preloads an AdX native ad, falling back to a Facebook native ad and retrying until one loads.
      */
     public void loadAdxFacebook() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // admobNativeFallbackLoaded and adxNativeAd are shared with loadAdmobNative and
-            // loadAdmobWortiseNative. A success in any one of them stops all three.
+            // admobNativeFallbackLoaded and adxNativeAd are shared with loadAdx and
+            // loadAdxWortise. A success in any one of them stops all three.
             if (admobNativeFallbackLoaded) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdxUnitId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -5133,8 +5130,8 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // With a Facebook native ad already held, an AdMob failure does not start
-                    // another Facebook load and does not retry AdMob.
+                    // With a Facebook native ad already held, an AdX failure does not start
+                    // another Facebook load and does not retry AdX.
                     if (facebookNativeLoaded) {
                         return;
                     }
@@ -5146,7 +5143,7 @@ public class AdManager {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             adError.getErrorMessage();
-                            // This starts over from AdMob, not from Facebook. The early return
+                            // This starts over from AdX, not from Facebook. The early return
                             // above stops the chain once either network has produced an ad.
                             loadAdxFacebook();
                         }
@@ -5196,23 +5193,23 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, falling back to a Facebook native banner and retrying until one loads.
+     * Preloads an AdX native ad, falling back to a Facebook native banner and retrying until one loads.
      */
-    public void loadAdxAdmobNativeBanner() {
+    public void loadAdxFacebookNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // admobNativeSecondaryLoaded and admobNativeFallbackAd are shared with
-            // loadAdmobSecondaryNative. A success in either method stops both.
-            if (admobNativeSecondaryLoaded) {
+            // adxNativeBannerLoaded and adxNativeBannerAd are shared with
+            // loadAdxNative. A success in either method stops both.
+            if (adxNativeBannerLoaded) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdxUnitId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-                    admobNativeFallbackAd = nativeAd;
-                    admobNativeSecondaryLoaded = true;
+                    adxNativeBannerAd = nativeAd;
+                    adxNativeBannerLoaded = true;
                 }
             };
             builder = builder.forNativeAd(onNativeAdLoadedListener);
@@ -5222,9 +5219,9 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // bannerNativeBannerLoaded belongs only to this method's Facebook fallback.
+                    // bannerNativeBannerLoaded guards this method's Facebook fallback.
                     // The flag nativeBannerLoaded is separate and used by
-                    // loadAdxAdmobFacebookNativeBanner.
+                    // loadFallbackNativeBannerAd.
                     if (bannerNativeBannerLoaded) {
                         return;
                     }
@@ -5236,7 +5233,7 @@ public class AdManager {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             adError.getErrorMessage();
-                            loadAdxAdmobNativeBanner();
+                            loadAdxFacebookNative();
                         }
 
                         @Override
@@ -5279,15 +5276,15 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, falling back to a Facebook native banner and retrying until one loads.
+     * Preloads an AdX native ad, falling back to a Facebook native banner and retrying until one loads.
      */
-    public void loadAdxAdmobFacebookNativeBanner() {
+    public void loadFallbackNativeBannerAd() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobFallbackReady) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdManagerNativeId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -5303,7 +5300,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // This Facebook branch is guarded by nativeBannerLoaded. The AdMob side shares
+                    // This Facebook branch is guarded by nativeBannerLoaded. The AdX side shares
                     // admobFallbackReady with two other loaders.
                     if (nativeBannerLoaded) {
                         return;
@@ -5314,7 +5311,7 @@ public class AdManager {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             adError.getErrorMessage();
-                            loadAdxAdmobFacebookNativeBanner();
+                            loadFallbackNativeBannerAd();
                         }
 
                         @Override
@@ -5359,18 +5356,18 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, retrying until one loads.
+     * Preloads an AdX native ad, retrying until one loads.
      */
     @SuppressLint("MissingPermission")
     public void loadAdx() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // Same flag and ad slot as loadAdmobFacebookNative and loadAdmobWortiseNative, so
+            // Same flag and ad slot as loadAdxFacebook and loadAdxWortise, so
             // whichever loads first fills adxNativeAd.
             if (admobNativeFallbackLoaded) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdxUnitId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -5385,7 +5382,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // With no fallback network, every failure immediately requests AdMob again
+                    // With no fallback network, every failure immediately requests AdX again
                     // until one load succeeds.
                     loadAdx();
                 }
@@ -5404,22 +5401,22 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, retrying until one loads.
+     * Preloads an AdX native ad, retrying until one loads.
      */
     @SuppressLint("MissingPermission")
-    public void loadAdmobSecondaryNative() {
+    public void loadAdxNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (admobNativeSecondaryLoaded) {
+            if (adxNativeBannerLoaded) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdxUnitId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    admobNativeFallbackAd = nativeAd;
-                    admobNativeSecondaryLoaded = true;
+                    adxNativeBannerAd = nativeAd;
+                    adxNativeBannerLoaded = true;
                 }
             };
             builder = builder.forNativeAd(onNativeAdLoadedListener);
@@ -5431,7 +5428,7 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
                     // Each failure re-enters this method. The flag check at the top ends the loop
                     // once an ad has been stored.
-                    loadAdmobSecondaryNative();
+                    loadAdxNative();
                 }
 
                 @Override
@@ -5450,10 +5447,10 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Ad Manager and retrying until one loads.
      */
-    public void loadAdmobAdManagerInterstitial() {
+    public void initAdmobAdxBanner() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // admobInterstitialLoaded is shared with loadAdmobFacebookInterstitial and
-            // loadAdmobWortiseInterstitial. A stored AdMob interstitial stops all three.
+            // admobInterstitialLoaded is shared with initAdmobFacebookBanner and
+            // initAdmobWortiseBanner. A stored AdMob interstitial stops all three.
             if (admobInterstitialLoaded) {
                 return;
             }
@@ -5494,7 +5491,7 @@ public class AdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Ad Manager failure restarts from AdMob rather than retrying only Ad
                             // Manager.
-                            loadAdmobAdManagerInterstitial();
+                            initAdmobAdxBanner();
                         }
                     };
                     AdManagerInterstitialAd.load(context, adxAdUnitId, adManagerAdRequest, adManagerInterstitialAdLoadCallback);
@@ -5506,17 +5503,17 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, retrying until one loads.
+     * Preloads an AdX native ad, retrying until one loads.
      */
     public void releaseAdx() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // Shares admobFallbackReady with loadAdmobAdManagerNative and
-            // loadAdxAdmobFacebookNativeBanner.
+            // Shares admobFallbackReady with loadPrimaryNativeAd and
+            // loadFallbackNativeBannerAd.
             if (admobFallbackReady) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdManagerNativeId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -5551,7 +5548,7 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Facebook and retrying until one loads.
      */
-    public void loadAdmobFacebookInterstitial() {
+    public void initAdmobFacebookBanner() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobInterstitialLoaded) {
                 return;
@@ -5594,7 +5591,7 @@ public class AdManager {
                             Objects.toString(adError);
 
                             // A Facebook error starts the chain again from AdMob.
-                            loadAdmobFacebookInterstitial();
+                            initAdmobFacebookBanner();
                         }
 
                         @Override
@@ -5630,16 +5627,16 @@ public class AdManager {
     }
 
     /**
-     * Preloads an AdMob native ad, falling back to a Wortise native ad and retrying until one loads.
+     * Preloads an AdX native ad, falling back to a Wortise native ad and retrying until one loads.
      */
     public void loadAdxWortise() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // Shares admobNativeFallbackLoaded with loadAdmobNative and loadAdmobFacebookNative.
+            // Shares admobNativeFallbackLoaded with loadAdx and loadAdxFacebook.
             if (admobNativeFallbackLoaded) {
                 return;
             }
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
+            AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdxUnitId());
 
             NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -5655,7 +5652,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // A Wortise native already held stops the chain on an AdMob failure.
+                    // A Wortise native already held stops the chain on an AdX failure.
                     if (googleNativeLoaded) {
                         return;
                     }
@@ -5703,7 +5700,7 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Wortise and retrying until one loads.
      */
-    public void loadAdmobWortiseInterstitial() {
+    public void initAdmobWortiseBanner() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobInterstitialLoaded) {
                 return;
@@ -5750,7 +5747,7 @@ public class AdManager {
 
                             // Wortise failure starts over from AdMob. The loop ends once either
                             // admobInterstitialLoaded or loading is set.
-                            loadAdmobWortiseInterstitial();
+                            initAdmobWortiseBanner();
                         }
 
                         @Override
@@ -5784,26 +5781,26 @@ public class AdManager {
     public static boolean secondBannerLoaded;
 
     /**
-     * Loads a native ad using the AdMob native ID. On failure it falls back to a Wortise-served
-     * Google native ad. Each chain stores its result in its own field (admobNativeFallbackAd or
+     * Loads a native ad using the AdX native ID. On failure it falls back to a Wortise-served
+     * Google native ad. Each chain stores its result in its own field (adxNativeBannerAd or
      * googleNativeFallback), so callers must check both flags.
      */
     public void loadAdxWortiseNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // Only the primary success flag stops a reload. A ready Wortise fallback does not, so
-            // calling this again still sends a new AdMob request.
-            if (admobNativeSecondaryLoaded) return;
+            // calling this again still sends a new AdX request.
+            if (adxNativeBannerLoaded) return;
 
             AdLoader.Builder builder = new AdLoader.Builder(
                     context,
-                    adConfigs.get(0).getNativeId()
+                    adConfigs.get(0).getAdxUnitId()
             );
 
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    admobNativeFallbackAd = nativeAd;
-                    admobNativeSecondaryLoaded = true;
+                    adxNativeBannerAd = nativeAd;
+                    adxNativeBannerLoaded = true;
                 }
             });
 
@@ -5814,7 +5811,7 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
 
                     // Skips the fallback request if an earlier fallback already succeeded.
-                    if (adxNativeReady) return;
+                    if (googleNativeFallbackLoaded) return;
 
                     // Fall back to a Wortise-served native ad
                     GoogleNativeAd googleNativeAd = new GoogleNativeAd(
@@ -5824,13 +5821,13 @@ public class AdManager {
                                 @Override
                                 public void onNativeLoaded(GoogleNativeAd nativeAd, NativeAd nativeAdData) {
                                     googleNativeFallback = nativeAdData;
-                                    adxNativeReady = true;
+                                    googleNativeFallbackLoaded = true;
                                 }
 
                                 @Override
                                 public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
                                     Objects.toString(adError);
-                                    // A Wortise failure restarts the whole chain from the AdMob
+                                    // A Wortise failure restarts the whole chain from the AdX
                                     // request. No retry count or delay is applied, so while both
                                     // networks keep failing, this repeats back to back.
                                     loadAdxWortiseNative();
@@ -5878,7 +5875,7 @@ public class AdManager {
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     // The flag set by the AdMob fallback is checked, so an already cached AdMob
                     // interstitial is not requested again.
-                    if (adxInterstitialLoaded) return;
+                    if (admobInterstitialLoaded) return;
 
                     String adUnitId = adConfigs.get(0).getAdmobInterstitialId();
 
@@ -5895,7 +5892,7 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             admobInterstitialAd = interstitialAd;
-                            adxInterstitialLoaded = true;
+                            admobInterstitialLoaded = true;
 
                             // Attached only after a successful load. The callback receives this
                             // load-callback object, not the AdManager.
@@ -6086,7 +6083,7 @@ public class AdManager {
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     // Even when an Ad Manager banner is already cached, an AdMob failure returns
                     // here without retrying AdMob.
-                    if (adxBannerLoaded) return;
+                    if (adManagerBannerLoaded) return;
 
                     // Fall back to an Ad Manager banner
                     AdManagerAdView adManagerAdView = new AdManagerAdView(context);
@@ -6107,7 +6104,7 @@ public class AdManager {
                         public void onAdLoaded() {
                             super.onAdLoaded();
                             adxBanner = adManagerAdView;
-                            adxBannerLoaded = true;
+                            adManagerBannerLoaded = true;
                         }
                     });
                 }
@@ -6598,7 +6595,7 @@ public class AdManager {
                             // The ad is stored in the shared static slot only on success, and the
                             // flag is set with it. Readers should treat a slot as usable only
                             // while its flag is true.
-                            wortiseBanner = bannerAd;
+                            wortiseBannerAd = bannerAd;
                             wortiseBannerLoaded = true;
                         }
 
@@ -6690,7 +6687,7 @@ public class AdManager {
     // Ad Manager banner, falling back to an AdMob banner
     public void loadAdxBanner() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adxBannerLoaded) {
+            if (adManagerBannerLoaded) {
                 return;
             }
             AdManagerAdView adManagerAdView = new AdManagerAdView(context);
@@ -6731,7 +6728,7 @@ public class AdManager {
                     // admobBanner instead, so callers must check both flags to find which banner
                     // is ready.
                     adxBanner = adManagerAdView;
-                    adxBannerLoaded = true;
+                    adManagerBannerLoaded = true;
                 }
             });
         }
@@ -6757,7 +6754,7 @@ public class AdManager {
                 @Override
                 public void onError(Ad ad, AdError error) {
                     Objects.toString(error);
-                    if (adxInterstitialLoaded) {
+                    if (adManagerInterstitialLoaded) {
                         return;
                     }
                     String adUnitId = adConfigs.get(0).getAdxInterstitialId();
@@ -6771,8 +6768,8 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(AdManagerInterstitialAd loadedAd) {
                             super.onAdLoaded(loadedAd);
-                            adxInterstitialAd = loadedAd;
-                            adxInterstitialLoaded = true;
+                            adManagerInterstitialAd = loadedAd;
+                            adManagerInterstitialLoaded = true;
                             // As with the AdMob callback, `this` here is the Ad Manager load
                             // callback object, not the AdManager instance.
                             loadedAd.setFullScreenContentCallback(new AdxInterstitialCallback(this));
@@ -6805,7 +6802,7 @@ public class AdManager {
     // Ad Manager banner, falling back to a Facebook banner
     public void loadAdxBannerFacebookFallback() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (adxBannerLoaded) {
+            if (adManagerBannerLoaded) {
                 return;
             }
             AdManagerAdView adManagerAdView = new AdManagerAdView(context);
@@ -6818,13 +6815,13 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
                     // Unlike the other fallbacks, this step has no loaded-flag check. Each Ad
                     // Manager failure creates and loads a new Facebook view, and each success
-                    // replaces facebookBanner.
+                    // replaces facebookBannerView.
                     com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(context,
                             adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     com.facebook.ads.AdListener facebookListener = new com.facebook.ads.AdListener() {
                         @Override
                         public void onAdLoaded(Ad ad) {
-                            facebookBanner = facebookAdView;
+                            facebookBannerView = facebookAdView;
                             facebookBannerLoaded = true;
                         }
 
@@ -6846,7 +6843,7 @@ public class AdManager {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     adxBanner = adManagerAdView;
-                    adxBannerLoaded = true;
+                    adManagerBannerLoaded = true;
                 }
             });
         }
@@ -6994,7 +6991,7 @@ public class AdManager {
     }
 
     // Ad Manager banner first, Wortise banner as fallback
-    public void loadAdManagerBannerWithWortise() {
+    public void loadAdManagerBanner2() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerBannerLoaded) {
                 return;
@@ -7041,7 +7038,7 @@ public class AdManager {
                             Objects.toString(adError);
                             // A Wortise failure restarts from Ad Manager, so both networks are
                             // requested again on every round.
-                            loadAdManagerBannerWithWortise();
+                            loadAdManagerBanner2();
                         }
 
                         @Override
@@ -7192,7 +7189,7 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Shares adManagerBannerLoaded with loadAdManagerBannerWithWortise and
+                    // Shares adManagerBannerLoaded with loadAdManagerBanner2 and
                     // loadWortiseBannerWithAdManager. A banner from any of them suppresses this
                     // fallback.
                     if (adManagerBannerLoaded) {
@@ -7509,7 +7506,7 @@ public class AdManager {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError adManagerError) {
-                            if (facebookRectangleLoaded) {
+                            if (bannerFlagT) {
                                 return;
                             }
 
@@ -7521,7 +7518,7 @@ public class AdManager {
                                 @Override
                                 public void onAdLoaded(Ad inter) {
                                     facebookBannerView2 = mAdView;
-                                    facebookRectangleLoaded = true;
+                                    bannerFlagT = true;
                                 }
 
                                 @Override
@@ -7901,15 +7898,15 @@ public class AdManager {
                         adError.getErrorMessage();
                         // Once an AdMob native ad is held, a later Audience Network error does not
                         // request another one.
-                        if (adLoaderNativeLoaded) {
+                        if (admobNativeLoaded) {
                             return;
                         }
                         final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdmobNativeId());
                         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
-                                adLoaderNativeAd = nativeAd2;
-                                adLoaderNativeLoaded = true;
+                                admobNativeAd = nativeAd2;
+                                admobNativeLoaded = true;
                             }
                         });
                         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -8047,17 +8044,17 @@ public class AdManager {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                         adError.getErrorMessage();
-                        // This guard uses `admobNativeLoaded`, the same flag loadFacebookAdmob's
-                        // path does not set. The AdMob result here goes to `admobNativeAd`.
-                        if (admobNativeLoaded) {
+                        // This guard uses `admobNativeSecondaryLoaded`, the same flag loadFacebookAdmob's
+                        // path does not set. The AdMob result here goes to `admobAltAd`.
+                        if (admobNativeSecondaryLoaded) {
                             return;
                         }
                         final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdmobNativeId());
                         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
-                                admobNativeAd = nativeAd2;
-                                admobNativeLoaded = true;
+                                admobAltAd = nativeAd2;
+                                admobNativeSecondaryLoaded = true;
                             }
                         });
                         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -8189,7 +8186,7 @@ public class AdManager {
      * (`facebookNativeBannerLoaded`, `admobNativeBannerLoaded`), so it runs independently of the
      * other native-banner methods.
      */
-    public void loadFacebookAdmobNativeSecondary() {
+    public void loadFacebookNativeBanner() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
                 if (facebookNativeBannerLoaded) {
@@ -8218,7 +8215,7 @@ public class AdManager {
                                 super.onAdFailedToLoad(loadAdError);
                                 // An AdMob failure restarts this secondary chain from the Audience
                                 // Network request.
-                                loadFacebookAdmobNativeSecondary();
+                                loadFacebookNativeBanner();
                             }
 
                             @Override
@@ -8386,17 +8383,17 @@ public class AdManager {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                         adError.getErrorMessage();
-                        // The AdX native result goes into `admobNativeFallbackAd` under the
-                        // `admobNativeSecondaryLoaded` flag, not into `adxNativeAd`.
-                        if (admobNativeSecondaryLoaded) {
+                        // The AdX native result goes into `adxNativeBannerAd` under the
+                        // `adxNativeBannerLoaded` flag, not into `adxNativeAd`.
+                        if (adxNativeBannerLoaded) {
                             return;
                         }
                         final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdxNativeId());
                         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
-                                admobNativeFallbackAd = nativeAd2;
-                                admobNativeSecondaryLoaded = true;
+                                adxNativeBannerAd = nativeAd2;
+                                adxNativeBannerLoaded = true;
                             }
                         });
                         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -8531,7 +8528,7 @@ public class AdManager {
      * Nothing is cached and no loaded flag is set. The context field must be an Activity when this
      * runs, or the cast in each show call throws ClassCastException.
      */
-    public void showAppOpenAd2(final DismissListener listener) {
+    public void showDefaultAppOpenAd(final DismissListener listener) {
         // The listener is stored before the config check, so it is kept even when adConfigs is
         // empty and no ad is requested.
         dismissListener = listener;
@@ -8579,7 +8576,7 @@ public class AdManager {
                                                 public void onAppOpenDismissed(com.wortise.ads.appopen.AppOpenAd appOpenAd) {
                                                     // The listener is read into a local first and the
                                                     // static is cleared after the call, so each listener
-                                                    // registered by showAppOpenAd2 is told of a
+                                                    // registered by showDefaultAppOpenAd is told of a
                                                     // dismissal at most once, even if several app-open
                                                     // ads close later.
                                                     DismissListener currentListener = dismissListener;
