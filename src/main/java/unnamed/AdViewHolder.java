@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -27,5 +28,20 @@ public class AdViewHolder {
 
     public AdViewHolder(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Shows a freshly loaded banner in the container, after emptying the container it was last
+     * shown in, and remembers the container.
+     */
+    public void place(ViewGroup container, View banner) {
+        if (this.container != null) {
+            this.container.removeAllViews();
+        }
+        if (container != null && banner != null) {
+            container.removeAllViews();
+            container.addView(banner);
+            this.container = container;
+        }
     }
 }

@@ -39,7 +39,7 @@ public class FacebookBannerListener implements AdListener {
 
            // The flag is cleared and the manager notified on both load and error.
            AdManager.facebookBannerLoaded = false;
-           AdManager.getInstance(owner.context).onBannerResult();
+           AdManager.getInstance(owner.context).loadFbBanner();
 
 
        } catch (Exception e){
@@ -53,7 +53,7 @@ public class FacebookBannerListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
 
         AdManager.facebookBannerLoaded = false;
-        AdManager.getInstance(owner.context).onBannerResult();
+        AdManager.getInstance(owner.context).loadFbBanner();
 
     }
 

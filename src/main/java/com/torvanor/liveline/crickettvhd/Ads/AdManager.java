@@ -69,15 +69,15 @@ import unnamed.AdxNativeBannerListener;
 import unnamed.AdxNativeListener;
 import unnamed.ApiClient;
 import unnamed.FacebookBannerListener;
-import unnamed.FacebookNativeListener;
-import unnamed.NativeAdRenderer;
+import unnamed.FacebookNativeAdListener;
+import unnamed.NativeAdBinder;
 import unnamed.NativeBannerFbListener;
 import unnamed.WortiseBannerListener;
 import unnamed.WortiseNativeBannerListener;
-import unnamed.WortiseNativeListener;
-import unnamed.di;
-import unnamed.ii;
-import unnamed.th1;
+import unnamed.NativeAdListener2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AdManager {
     /**
@@ -537,7 +537,7 @@ public class AdManager {
                             super.onAdLoaded();
                         }
                     }).build();
-                    AdRequestHelper.loadAd(adLoader);
+                    AdRequestHelper.loadDefaultAd(adLoader);
                 }
 
                 @Override
@@ -654,7 +654,7 @@ public class AdManager {
                             super.onAdLoaded();
                         }
                     }).build();
-                    AdRequestHelper.loadAd(adLoader);
+                    AdRequestHelper.loadDefaultAd(adLoader);
                 }
 
                 @Override
@@ -765,7 +765,7 @@ public class AdManager {
                             super.onAdLoaded();
                         }
                     }).build();
-                    AdRequestHelper.loadAd(adLoader);
+                    AdRequestHelper.loadDefaultAd(adLoader);
                 }
 
                 @Override
@@ -878,7 +878,7 @@ public class AdManager {
                             super.onAdLoaded();
                         }
                     }).build();
-                    AdRequestHelper.loadAd(adLoader);
+                    AdRequestHelper.loadDefaultAd(adLoader);
                 }
 
                 @Override
@@ -1081,7 +1081,7 @@ public class AdManager {
                             super.onAdLoaded();
                         }
                     }).build();
-                    AdRequestHelper.loadAd(adLoader);
+                    AdRequestHelper.loadDefaultAd(adLoader);
 
 
                 }
@@ -1091,7 +1091,7 @@ public class AdManager {
                     super.onAdLoaded();
                 }
             }).build();
-            AdRequestHelper.loadAd(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
 
 
         }
@@ -1233,7 +1233,7 @@ public class AdManager {
                     super.onAdLoaded();
                 }
             }).build();
-            AdRequestHelper.loadAd(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
 
 
         }
@@ -1279,7 +1279,7 @@ public class AdManager {
                 admobNativeSecondaryLoaded = true;
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1357,7 +1357,7 @@ public class AdManager {
                 }
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
@@ -1473,7 +1473,7 @@ public class AdManager {
                 }
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
@@ -1542,7 +1542,7 @@ public class AdManager {
                 admobNativeSecondaryLoaded = true;
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1617,7 +1617,7 @@ public class AdManager {
                 }
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
@@ -1792,7 +1792,7 @@ public class AdManager {
                 }
             });
 
-            AdRequestHelper.request(
+            AdRequestHelper.loadDefaultAd(
                     builder.withAdListener(new AdListener() {
                         @SuppressLint("MissingPermission")
                         @Override
@@ -1810,7 +1810,7 @@ public class AdManager {
 
                             // The fallback request goes through AdLoadHelper, while the primary
                             // request uses AdRequestHelper.
-                            AdLoadHelper.load(
+                            AdLoadHelper.loadAd(
                                     builder.withAdListener(new AdListener() {
                                         @SuppressLint("MissingPermission")
                                         @Override
@@ -2024,7 +2024,7 @@ public class AdManager {
 
                 if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     // The ad is shown only when the stored count equals the interval exactly, so
                     // the count runs from 1 up to the interval. With an interval of 3, calls see
                     // counts 1, 2 and 3. The first two only advance the count and notify the
@@ -2033,7 +2033,7 @@ public class AdManager {
 
                         // The count is reset before show() is called, so the cycle restarts even
                         // if the ad then fails to show.
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         // Clearing the ready flag means a later call falls through to the next
@@ -2045,7 +2045,7 @@ public class AdManager {
                         // Counting happens only while some ad of this kind is loaded. If no ready
                         // flag is set, the count stays unchanged and no branch calls the listener.
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2054,9 +2054,9 @@ public class AdManager {
                     }
                 } else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2064,7 +2064,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2073,9 +2073,9 @@ public class AdManager {
                     }
                 } else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         // The count has already been reset to 1 here. If the Wortise ad is not
                         // available, nothing is shown, wortiseAppOpenLoaded stays true, and the
                         // dismiss listener is not called on this path.
@@ -2087,7 +2087,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2102,9 +2102,9 @@ public class AdManager {
                 // is cleared once that ad is shown.
                 if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2112,7 +2112,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2121,10 +2121,10 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
 
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         admobAppOpenLoaded = false;
@@ -2132,7 +2132,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2141,9 +2141,9 @@ public class AdManager {
                     }
                 }  else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
@@ -2152,7 +2152,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2165,9 +2165,9 @@ public class AdManager {
 
                 if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
@@ -2176,7 +2176,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2185,9 +2185,9 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         admobAppOpenLoaded = false;
@@ -2195,7 +2195,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2204,10 +2204,10 @@ public class AdManager {
                     }
                 }  else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
 
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2215,7 +2215,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2284,7 +2284,7 @@ public class AdManager {
                     super.onAdLoaded();
                 }
             }).build();
-            AdRequestHelper.load(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
         }
     }
 
@@ -2313,13 +2313,13 @@ public class AdManager {
                 if (admobInterstitialLoaded) {
                     // The count is read from persistent storage on each call rather than from the
                     // retryCount field, so the frequency spacing survives across instances.
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     // Both conditions are required. A set flag with a null ad object falls into
                     // the skip path, which still advances the counter.
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         // The counter is reset to 1 before showing, so the next ad again needs
                         // getAdFrequency minus 1 skipped calls.
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         // The AdMob and Ad Manager show calls take an Activity, so context must be
                         // an Activity whenever these networks are configured, or the cast throws
                         // ClassCastException.
@@ -2332,7 +2332,7 @@ public class AdManager {
                         // This skip path increments and persists the counter, then hands control
                         // back at once through the stored callback.
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2344,15 +2344,15 @@ public class AdManager {
                     // load callback object, which is given this instance.
                     if (adConfigs != null && adConfigs.size() > 0) {
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, adConfigs.get(0).getAdmobInterstitialId(), adRequest, new AdmobInterstitialLoadCallback(this));
+                        InterstitialAd.load(context, adConfigs.get(0).getAdmobInterstitialId(), adRequest, new InterstitialLoadCallback(this));
                     }
                 }
             } else if (network.equalsIgnoreCase("adx")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         // After showing, a replacement Ad Manager interstitial is requested, so a
@@ -2360,7 +2360,7 @@ public class AdManager {
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2377,9 +2377,9 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         // The Facebook interstitial's show takes no Activity, so this branch does
                         // not depend on context being an Activity.
                         facebookInterstitialAd.show();
@@ -2387,7 +2387,7 @@ public class AdManager {
                         loadFacebookInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2408,15 +2408,15 @@ public class AdManager {
                 // wortiseInterstitialAd, and it is cleared after show just like the other
                 // networks' loaded flags.
                 if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2434,9 +2434,9 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_adx")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         // After showing from either network in this pair, the paired init method
@@ -2444,22 +2444,22 @@ public class AdManager {
                         initAdmobAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdmobAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2475,30 +2475,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_fb")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdmobFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2511,30 +2511,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_wortise")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initAdmobWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2547,30 +2547,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_admob")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdxAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2583,30 +2583,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_fb")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdxFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2619,30 +2619,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_wortise")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initAdxWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2655,30 +2655,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_admob")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2691,30 +2691,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_adx")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2727,30 +2727,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_wortise")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initFacebookWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2763,30 +2763,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_admob")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initWortiseAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2799,30 +2799,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_adx")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initWortiseAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2835,30 +2835,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_fb")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
+                    retryCount = AdCounterStore.getInstance(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.from(context).setCount(1);
+                        AdCounterStore.getInstance(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initWortiseFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        AdCounterStore.getInstance(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2940,7 +2940,7 @@ public class AdManager {
                     super.onAdLoaded();
                 }
             }).build();
-            AdRequestHelper.load(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
         }
     }
 
@@ -2968,7 +2968,7 @@ public class AdManager {
                 // AdViewHolder, so they are shared across holders.
                 AdViewHolder viewHolder = new AdViewHolder(context);
                 if (admobBannerLoaded) {
-                    AdViewHolder.admobView = admobBanner;
+                    AdViewHolder.primaryAdmobBanner = admobBanner;
                     try {
                         // Clears whatever container this holder records before the banner view is
                         // added elsewhere. An Android view attached to one parent cannot be added
@@ -2977,12 +2977,12 @@ public class AdManager {
                             viewHolder.container.removeAllViews();
                         }
                         if (container != null) {
-                            if (AdViewHolder.admobView != null) {
+                            if (AdViewHolder.primaryAdmobBanner != null) {
                                 // Clears old content so the container shows only the banner.
                                 // Nothing is added when either the container or the stored view is
                                 // null.
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.admobView);
+                                container.addView(AdViewHolder.primaryAdmobBanner);
                                 viewHolder.container = container;
                             }
                         }
@@ -3007,16 +3007,16 @@ public class AdManager {
                 AdViewHolder viewHolder = new AdViewHolder(context);
                 // Unlike the AdMob branch, the static holder view is assigned before the loaded
                 // flag is checked, so it is replaced even when nothing is shown.
-                AdViewHolder.adxView = adxBanner;
+                AdViewHolder.primaryAdManagerBanner = adxBanner;
                 if(adManagerBannerLoaded){
                     try{
                         if(viewHolder.container != null){
                             viewHolder.container.removeAllViews();
                         }
                         if(container != null){
-                            if(AdViewHolder.adxView != null){
+                            if(AdViewHolder.primaryAdManagerBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.adxView);
+                                container.addView(AdViewHolder.primaryAdManagerBanner);
                                 viewHolder.container = container;
                             }
                         }
@@ -3040,16 +3040,16 @@ public class AdManager {
             else if(network.equalsIgnoreCase("fb")){
                 AdViewHolder viewHolder = new AdViewHolder(context);
                 // Assigned before the flag check, as in the adx branch.
-                AdViewHolder.facebookView = facebookBannerView;
+                AdViewHolder.primaryFacebookBanner = facebookBannerView;
                 if(facebookBannerLoaded){
                     try{
                         if(viewHolder.container != null){
                             viewHolder.container.removeAllViews();
                         }
                         if(container != null){
-                            if(AdViewHolder.facebookView != null){
+                            if(AdViewHolder.primaryFacebookBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.facebookView);
+                                container.addView(AdViewHolder.primaryFacebookBanner);
                                 viewHolder.container = container;
                             }
                         }
@@ -3081,15 +3081,15 @@ public class AdManager {
             else if(network.equalsIgnoreCase("wortise")){
                 AdViewHolder viewHolder = new AdViewHolder(context);
                 if(wortiseBannerLoaded){
-                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
                         if(viewHolder.container != null){
                             viewHolder.container.removeAllViews();
                         }
                         if(container != null){
-                            if(AdViewHolder.wortiseView != null){
+                            if(AdViewHolder.primaryWortiseBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.wortiseView);
+                                container.addView(AdViewHolder.primaryWortiseBanner);
                                 viewHolder.container = container;
                             }
                         }
@@ -3113,13 +3113,13 @@ public class AdManager {
             }
             else if(network.equalsIgnoreCase("admob_adx")){
                 Context c = context;
-                AdViewHolder.admobView = admobBanner;
+                AdViewHolder.primaryAdmobBanner = admobBanner;
                 if(admobBannerLoaded){
                     try{
                         if(container != null){
-                            if(AdViewHolder.admobView != null){
+                            if(AdViewHolder.primaryAdmobBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.admobView);
+                                container.addView(AdViewHolder.primaryAdmobBanner);
                             }
                         }
                         admobBannerLoaded = false;
@@ -3131,12 +3131,12 @@ public class AdManager {
                 else{
                     // Fallback: the Ad Manager banner is used only when no AdMob banner is ready.
                     if(adManagerBannerLoaded){
-                        AdViewHolder.adxView = adxBanner;
+                        AdViewHolder.primaryAdManagerBanner = adxBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.adxView != null){
+                                if(AdViewHolder.primaryAdManagerBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.adxView);
+                                    container.addView(AdViewHolder.primaryAdManagerBanner);
                                 }
                             }
                             adManagerBannerLoaded = false;
@@ -3150,12 +3150,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("admob_fb")){
                 Context c = context;
                 if(admobBannerLoaded){
-                    AdViewHolder.admobView = admobBanner;
+                    AdViewHolder.primaryAdmobBanner = admobBanner;
                     try{
                         if(container != null){
-                            if(AdViewHolder.admobView != null){
+                            if(AdViewHolder.primaryAdmobBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.admobView);
+                                container.addView(AdViewHolder.primaryAdmobBanner);
                             }
                         }
                         admobBannerLoaded = false;
@@ -3168,12 +3168,12 @@ public class AdManager {
                     // Fallback to the Facebook banner. The same reload call follows whichever
                     // banner was shown.
                     if(facebookBannerLoaded){
-                        AdViewHolder.facebookView = facebookBannerView;
+                        AdViewHolder.primaryFacebookBanner = facebookBannerView;
                         try{
                             if(container != null){
-                                if(AdViewHolder.facebookView != null){
+                                if(AdViewHolder.primaryFacebookBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.facebookView);
+                                    container.addView(AdViewHolder.primaryFacebookBanner);
                                 }
                             }
                             facebookBannerLoaded = false;
@@ -3187,12 +3187,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("admob_wortise")){
                 Context c = context;
                 if(admobBannerLoaded){
-                    AdViewHolder.admobView = admobBanner;
+                    AdViewHolder.primaryAdmobBanner = admobBanner;
                     try{
                         if(container != null){
-                            if(AdViewHolder.admobView != null){
+                            if(AdViewHolder.primaryAdmobBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.admobView);
+                                container.addView(AdViewHolder.primaryAdmobBanner);
                             }
                         }
                         admobBannerLoaded = false;
@@ -3204,12 +3204,12 @@ public class AdManager {
                 else{
                     // The Wortise banner is used only when no AdMob banner is ready.
                     if(wortiseBannerLoaded){
-                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                         try{
                             if(container != null){
-                                if(AdViewHolder.wortiseView != null){
+                                if(AdViewHolder.primaryWortiseBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.wortiseView);
+                                    container.addView(AdViewHolder.primaryWortiseBanner);
                                 }
                             }
                             wortiseBannerLoaded = false;
@@ -3223,12 +3223,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("adx_admob")){
                 Context c = context;
                 if(adManagerBannerLoaded){
-                    AdViewHolder.adxView = adxBanner;
+                    AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
                         if(container != null){
-                            if(AdViewHolder.adxView != null){
+                            if(AdViewHolder.primaryAdManagerBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.adxView);
+                                container.addView(AdViewHolder.primaryAdManagerBanner);
                             }
                         }
                         adManagerBannerLoaded = false;
@@ -3241,12 +3241,12 @@ public class AdManager {
                     // Here Ad Manager comes first and AdMob is the fallback, the reverse of
                     // "admob_adx".
                     if(admobBannerLoaded){
-                        AdViewHolder.admobView = admobBanner;
+                        AdViewHolder.primaryAdmobBanner = admobBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.admobView != null){
+                                if(AdViewHolder.primaryAdmobBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.admobView);
+                                    container.addView(AdViewHolder.primaryAdmobBanner);
                                 }
                             }
                             admobBannerLoaded = false;
@@ -3260,12 +3260,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("adx_fb")){
                 Context c = context;
                 if(adManagerBannerLoaded){
-                    AdViewHolder.adxView = adxBanner;
+                    AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
                         if(container != null){
-                            if(AdViewHolder.adxView != null){
+                            if(AdViewHolder.primaryAdManagerBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.adxView);
+                                container.addView(AdViewHolder.primaryAdManagerBanner);
                             }
                         }
                         adManagerBannerLoaded = false;
@@ -3276,12 +3276,12 @@ public class AdManager {
                 }
                 else{
                     if(facebookBannerLoaded){
-                        AdViewHolder.facebookView = facebookBannerView;
+                        AdViewHolder.primaryFacebookBanner = facebookBannerView;
                         try{
                             if(container != null){
-                                if(AdViewHolder.facebookView != null){
+                                if(AdViewHolder.primaryFacebookBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.facebookView);
+                                    container.addView(AdViewHolder.primaryFacebookBanner);
                                 }
                             }
                             facebookBannerLoaded = false;
@@ -3295,12 +3295,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("adx_wortise")){
                 Context c = context;
                 if(adManagerBannerLoaded){
-                    AdViewHolder.adxView = adxBanner;
+                    AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
                         if(container != null){
-                            if(AdViewHolder.adxView != null){
+                            if(AdViewHolder.primaryAdManagerBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.adxView);
+                                container.addView(AdViewHolder.primaryAdManagerBanner);
                             }
                         }
                         adManagerBannerLoaded = false;
@@ -3311,12 +3311,12 @@ public class AdManager {
                 }
                 else{
                     if(wortiseBannerLoaded){
-                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                         try{
                             if(container != null){
-                                if(AdViewHolder.wortiseView != null){
+                                if(AdViewHolder.primaryWortiseBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.wortiseView);
+                                    container.addView(AdViewHolder.primaryWortiseBanner);
                                 }
                             }
                             wortiseBannerLoaded = false;
@@ -3332,11 +3332,11 @@ public class AdManager {
                 // This branch has no try block, so an exception from placing the view or reloading
                 // reaches the caller unwrapped.
                 if(facebookBannerLoaded){
-                    AdViewHolder.facebookView = facebookBannerView;
+                    AdViewHolder.primaryFacebookBanner = facebookBannerView;
                     if(container != null){
-                        if(AdViewHolder.facebookView != null){
+                        if(AdViewHolder.primaryFacebookBanner != null){
                             container.removeAllViews();
-                            container.addView(AdViewHolder.facebookView);
+                            container.addView(AdViewHolder.primaryFacebookBanner);
                         }
                     }
                     facebookBannerLoaded = false;
@@ -3344,12 +3344,12 @@ public class AdManager {
                 }
                 else{
                     if(admobBannerLoaded){
-                        AdViewHolder.admobView = admobBanner;
+                        AdViewHolder.primaryAdmobBanner = admobBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.admobView != null){
+                                if(AdViewHolder.primaryAdmobBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.admobView);
+                                    container.addView(AdViewHolder.primaryAdmobBanner);
                                 }
                             }
                             admobBannerLoaded = false;
@@ -3363,12 +3363,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("fb_adx")){
                 Context c = context;
                 if(facebookBannerLoaded){
-                    AdViewHolder.facebookView = facebookBannerView;
+                    AdViewHolder.primaryFacebookBanner = facebookBannerView;
                     try{
                         if(container != null){
-                            if(AdViewHolder.facebookView != null){
+                            if(AdViewHolder.primaryFacebookBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.facebookView);
+                                container.addView(AdViewHolder.primaryFacebookBanner);
                             }
                         }
                         facebookBannerLoaded = false;
@@ -3379,12 +3379,12 @@ public class AdManager {
                 }
                 else{
                     if(adManagerBannerLoaded){
-                        AdViewHolder.adxView = adxBanner;
+                        AdViewHolder.primaryAdManagerBanner = adxBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.adxView != null){
+                                if(AdViewHolder.primaryAdManagerBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.adxView);
+                                    container.addView(AdViewHolder.primaryAdManagerBanner);
                                 }
                             }
                             adManagerBannerLoaded = false;
@@ -3398,12 +3398,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("fb_wortise")){
                 Context c = context;
                 if(facebookBannerLoaded){
-                    AdViewHolder.facebookView = facebookBannerView;
+                    AdViewHolder.primaryFacebookBanner = facebookBannerView;
                     try{
                         if(container != null){
-                            if(AdViewHolder.facebookView != null){
+                            if(AdViewHolder.primaryFacebookBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.facebookView);
+                                container.addView(AdViewHolder.primaryFacebookBanner);
                             }
                         }
                         facebookBannerLoaded = false;
@@ -3414,12 +3414,12 @@ public class AdManager {
                 }
                 else{
                     if(wortiseBannerLoaded){
-                        AdViewHolder.wortiseView = wortiseBannerAd;
+                        AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                         try{
                             if(container != null){
-                                if(AdViewHolder.wortiseView != null){
+                                if(AdViewHolder.primaryWortiseBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.wortiseView);
+                                    container.addView(AdViewHolder.primaryWortiseBanner);
                                 }
                             }
                             wortiseBannerLoaded = false;
@@ -3433,12 +3433,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("wortise_admob")){
                 Context c = context;
                 if(wortiseBannerLoaded){
-                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
                         if(container != null){
-                            if(AdViewHolder.wortiseView != null){
+                            if(AdViewHolder.primaryWortiseBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.wortiseView);
+                                container.addView(AdViewHolder.primaryWortiseBanner);
                             }
                         }
                         wortiseBannerLoaded = false;
@@ -3449,12 +3449,12 @@ public class AdManager {
                 }
                 else{
                     if(admobBannerLoaded){
-                        AdViewHolder.admobView = admobBanner;
+                        AdViewHolder.primaryAdmobBanner = admobBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.admobView != null){
+                                if(AdViewHolder.primaryAdmobBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.admobView);
+                                    container.addView(AdViewHolder.primaryAdmobBanner);
                                 }
                             }
                             admobBannerLoaded = false;
@@ -3468,12 +3468,12 @@ public class AdManager {
             else if(network.equalsIgnoreCase("wortise_adx")){
                 Context c = context;
                 if(wortiseBannerLoaded){
-                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
                         if(container !=null){
-                            if(AdViewHolder.wortiseView != null){
+                            if(AdViewHolder.primaryWortiseBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.wortiseView);
+                                container.addView(AdViewHolder.primaryWortiseBanner);
                             }
                         }
                         wortiseBannerLoaded = false;
@@ -3484,12 +3484,12 @@ public class AdManager {
                 }
                 else{
                     if(adManagerBannerLoaded){
-                        AdViewHolder.adxView = adxBanner;
+                        AdViewHolder.primaryAdManagerBanner = adxBanner;
                         try{
                             if(container != null){
-                                if(AdViewHolder.adxView != null){
+                                if(AdViewHolder.primaryAdManagerBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.adxView);
+                                    container.addView(AdViewHolder.primaryAdManagerBanner);
                                 }
                             }
                             adManagerBannerLoaded = false;
@@ -3505,12 +3505,12 @@ public class AdManager {
                 // Wortise is preferred, with Facebook as the fallback. Both paths call the same
                 // reload.
                 if(wortiseBannerLoaded){
-                    AdViewHolder.wortiseView = wortiseBannerAd;
+                    AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
                         if(container != null){
-                            if(AdViewHolder.wortiseView != null){
+                            if(AdViewHolder.primaryWortiseBanner != null){
                                 container.removeAllViews();
-                                container.addView(AdViewHolder.wortiseView);
+                                container.addView(AdViewHolder.primaryWortiseBanner);
                             }
                         }
                         wortiseBannerLoaded = false;
@@ -3521,12 +3521,12 @@ public class AdManager {
                 }
                 else{
                     if(facebookBannerLoaded){
-                        AdViewHolder.facebookView = facebookBannerView;
+                        AdViewHolder.primaryFacebookBanner = facebookBannerView;
                         try{
                             if(container != null){
-                                if(AdViewHolder.facebookView != null){
+                                if(AdViewHolder.primaryFacebookBanner != null){
                                     container.removeAllViews();
-                                    container.addView(AdViewHolder.facebookView);
+                                    container.addView(AdViewHolder.primaryFacebookBanner);
                                 }
                             }
                             facebookBannerLoaded = false;
@@ -3558,7 +3558,7 @@ public class AdManager {
                         admobNativeSecondaryLoaded = true;
                     }
                 });
-                AdRequestHelper.request(builder.withAdListener(new AdListener(){
+                AdRequestHelper.loadDefaultAd(builder.withAdListener(new AdListener(){
                     @SuppressLint({"MissingPermission", "VisibleForTests"})
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -3641,7 +3641,7 @@ public class AdManager {
 
                 if(admobNativeLoaded ){
 
-                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                     // The flag is cleared before the reload starts, so the listener of the new
                     // request can set it again. The same ad object is never rendered twice.
                     admobNativeLoaded =false;
@@ -3676,7 +3676,7 @@ public class AdManager {
 
                 if(admobNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                     admobNativeFallbackLoaded =false;
                     getInstance(adViewHolder.context).loadAdx();
                 }
@@ -3702,7 +3702,7 @@ public class AdManager {
 
                 if(facebookNativeLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
                     getInstance(adViewHolder.context).loadFacebook();
                 }
@@ -3712,7 +3712,7 @@ public class AdManager {
 
 
                         com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(adViewHolder.context, adConfigs.get(0).getFacebookNativeId());
-                        FacebookNativeListener nativeAdListener = new FacebookNativeListener(adViewHolder,
+                        FacebookNativeAdListener nativeAdListener = new FacebookNativeAdListener(adViewHolder,
                                 nativeAd, nativeAdContainer);
 
                         // MediaCacheFlag.ALL asks the Facebook SDK to cache all media before
@@ -3736,7 +3736,7 @@ public class AdManager {
                 // The "wortise" native branch is gated by googleNativeLoaded and reads from
                 // wortiseNativeAd.
                 if(googleNativeLoaded){
-                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
                     getInstance(adViewHolder.context).loadWortise();
                 }
@@ -3744,7 +3744,7 @@ public class AdManager {
 
                     if (adConfigs != null && adConfigs.size() > 0) {
 
-                        GoogleNativeAd googleNativeAd = new GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new WortiseNativeListener(adViewHolder, nativeAdContainer));
+                        GoogleNativeAd googleNativeAd = new GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new NativeAdListener2(adViewHolder, nativeAdContainer));
                         googleNativeAd.load();
                     }
                 }
@@ -3756,7 +3756,7 @@ public class AdManager {
                 // only when the first has nothing cached.
                 if(admobNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                     admobNativeLoaded=false;
                     // The pair's combined preload method is called whichever of the two ads was
                     // shown, so both caches are refilled through one entry point.
@@ -3767,7 +3767,7 @@ public class AdManager {
 
                     if(admobNativeFallbackLoaded){
 
-                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                         admobNativeFallbackLoaded=false;
                         getInstance(context).loadAdmobAdx();
                     }
@@ -3778,7 +3778,7 @@ public class AdManager {
 
                 if(admobNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                     admobNativeLoaded=false;
                     getInstance(context).loadAdmobFacebook();
                 }
@@ -3787,7 +3787,7 @@ public class AdManager {
 
                     if(facebookNativeLoaded){
 
-                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                         facebookNativeLoaded=false;
                         getInstance(context).loadAdmobFacebook();
 
@@ -3801,7 +3801,7 @@ public class AdManager {
 
                 if(admobNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                     admobNativeLoaded=false;
                     getInstance(context).loadAdmobWortise();
                 }
@@ -3810,7 +3810,7 @@ public class AdManager {
 
                     if (googleNativeLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                         googleNativeLoaded=false;
                         getInstance(context).loadAdmobWortise();
                     }
@@ -3823,7 +3823,7 @@ public class AdManager {
                 if(admobNativeFallbackLoaded){
 
 
-                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                     admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxAdmob();
                 }
@@ -3832,7 +3832,7 @@ public class AdManager {
 
                     if(admobNativeLoaded){
 
-                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                         admobNativeLoaded=false;
                         getInstance(context).loadAdxAdmob();
                     }
@@ -3843,14 +3843,14 @@ public class AdManager {
 
                 if(admobNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                     admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxFacebook();
                 }
                 else {
                     if(facebookNativeLoaded){
 
-                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                         facebookNativeLoaded=false;
                         getInstance(context).loadAdxFacebook();
                     }
@@ -3862,7 +3862,7 @@ public class AdManager {
 
                 if(admobNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                     admobNativeFallbackLoaded=false;
                     getInstance(context).loadAdxWortise();
                 }
@@ -3871,7 +3871,7 @@ public class AdManager {
 
                     if ( googleNativeLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                         googleNativeLoaded=false;
                         getInstance(context).loadAdxWortise();
 
@@ -3884,7 +3884,7 @@ public class AdManager {
 
                 if(facebookNativeLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
                     getInstance(context).loadFacebookAdmob();
                 }
@@ -3892,7 +3892,7 @@ public class AdManager {
                 else {
 
                     if(admobNativeLoaded){
-                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                         admobNativeLoaded=false;
                         getInstance(context).loadFacebookAdmob();
 
@@ -3904,7 +3904,7 @@ public class AdManager {
 
                 if(facebookNativeLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
                     getInstance(context).loadFacebookAdx();
                 }
@@ -3912,7 +3912,7 @@ public class AdManager {
                 else {
 
                     if(admobNativeFallbackLoaded){
-                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                         admobNativeFallbackLoaded=false;
                         getInstance(context).loadFacebookAdx();
                     }
@@ -3923,7 +3923,7 @@ public class AdManager {
 
                 if(facebookNativeLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
                     getInstance(context).loadFacebookNativeAd();
                 }
@@ -3932,7 +3932,7 @@ public class AdManager {
 
                     if ( googleNativeLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                         googleNativeLoaded=false;
                         getInstance(context).loadFacebookNativeAd();
                     }
@@ -3943,7 +3943,7 @@ public class AdManager {
 
                 if(googleNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
                     // "wortise_admob" refills through loadNativeAdFirst() and "wortise_adx"
                     // through loadNativeAdFourth(). These names differ from the naming pattern of
@@ -3955,7 +3955,7 @@ public class AdManager {
 
                     if (admobNativeLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeAd(admobNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                         admobNativeLoaded=false;
                         getInstance(context).loadNativeAdFirst();
 
@@ -3967,7 +3967,7 @@ public class AdManager {
 
                 if(googleNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
                     getInstance(context).loadNativeAdFourth();
                 }
@@ -3976,7 +3976,7 @@ public class AdManager {
 
                     if (admobNativeFallbackLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeAd(adxNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                         admobNativeFallbackLoaded=false;
                         getInstance(context).loadNativeAdFourth();
 
@@ -3988,7 +3988,7 @@ public class AdManager {
 
                 if(googleNativeLoaded){
 
-                    new NativeAdRenderer(context).renderNativeAd(wortiseNativeAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
                     getInstance(context).loadWortiseFacebook();
                 }
@@ -3997,7 +3997,7 @@ public class AdManager {
 
                     if ( facebookNativeLoaded) {
 
-                        new NativeAdRenderer(context).renderFacebookNativeAd(facebookNativeAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                         facebookNativeLoaded=false;
                         getInstance(context).loadWortiseFacebook();
                     }
@@ -4014,14 +4014,14 @@ public class AdManager {
 
                     // The preloaded view is published through AdViewHolder's static field before
                     // it is attached. Code reading that field later sees the view now in use.
-                    AdViewHolder.admobMrecView=admobBannerAlt;
+                    AdViewHolder.secondaryAdmobBanner=admobBannerAlt;
 
                     try {
                         // The view is attached only if both the container and the view exist.
                         // removeAllViews() runs first so that the container shows exactly one ad.
-                        if (nativeAdContainer != null && AdViewHolder.admobMrecView != null) {
+                        if (nativeAdContainer != null && AdViewHolder.secondaryAdmobBanner != null) {
                             nativeAdContainer.removeAllViews();
-                            nativeAdContainer.addView(AdViewHolder.admobMrecView);
+                            nativeAdContainer.addView(AdViewHolder.secondaryAdmobBanner);
                         }
 
                         // The flag is cleared even when the container is null, so a preloaded view
@@ -4043,12 +4043,12 @@ public class AdManager {
 
                     if(adManagerBannerAltLoaded){
 
-                        AdViewHolder.adManagerMrecView=adManagerBannerAdSecond;
+                        AdViewHolder.secondaryAdManagerBanner=adManagerBannerAdSecond;
 
                         try {
-                            if (nativeAdContainer != null && AdViewHolder.adManagerMrecView != null) {
+                            if (nativeAdContainer != null && AdViewHolder.secondaryAdManagerBanner != null) {
                                 nativeAdContainer.removeAllViews();
-                                nativeAdContainer.addView(AdViewHolder.adManagerMrecView);
+                                nativeAdContainer.addView(AdViewHolder.secondaryAdManagerBanner);
                             }
 
                             adManagerBannerAltLoaded = false;
@@ -4068,12 +4068,12 @@ public class AdManager {
                         // adManagerBannerFallbackLoaded but attaches wortiseBannerAd2.
                         if(adManagerBannerFallbackLoaded){
 
-                            AdViewHolder.wortiseMrecView=wortiseBannerAd2;
+                            AdViewHolder.secondaryWortiseBanner=wortiseBannerAd2;
 
                             try {
-                                if (nativeAdContainer != null && AdViewHolder.wortiseMrecView != null) {
+                                if (nativeAdContainer != null && AdViewHolder.secondaryWortiseBanner != null) {
                                     nativeAdContainer.removeAllViews();
-                                    nativeAdContainer.addView(AdViewHolder.wortiseMrecView);
+                                    nativeAdContainer.addView(AdViewHolder.secondaryWortiseBanner);
                                 }
 
                                 adManagerBannerFallbackLoaded= false;
@@ -4091,12 +4091,12 @@ public class AdManager {
                             // The Facebook medium rectangle is gated by bannerFlagT.
                             if(bannerFlagT){
 
-                                AdViewHolder.facebookMrecView=facebookBannerView2;
+                                AdViewHolder.secondaryFacebookBanner=facebookBannerView2;
 
                                 try {
-                                    if (nativeAdContainer != null && AdViewHolder.facebookMrecView != null) {
+                                    if (nativeAdContainer != null && AdViewHolder.secondaryFacebookBanner != null) {
                                         nativeAdContainer.removeAllViews();
-                                        nativeAdContainer.addView(AdViewHolder.facebookMrecView);
+                                        nativeAdContainer.addView(AdViewHolder.secondaryFacebookBanner);
                                     }
 
                                     bannerFlagT = false;
@@ -4216,7 +4216,7 @@ public class AdManager {
                 // from admobAltAd.
                 if(admobNativeSecondaryLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                     admobNativeSecondaryLoaded=false;
                     getInstance(adViewHolder.context).loadAdmobNative();
                 }
@@ -4249,7 +4249,7 @@ public class AdManager {
 
                 if(adxNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                     adxNativeBannerLoaded=false;
                     getInstance(adViewHolder.context).loadAdxNative();
                 }
@@ -4263,7 +4263,7 @@ public class AdManager {
                         builder.forNativeAd(new AdxNativeBannerListener(adViewHolder, nativeAdContainer));
                         // The AdX banner request goes through AdRequestHelper. The AdMob path uses
                         // AdLoadHelper.
-                        AdRequestHelper.loadAd(builder
+                        AdRequestHelper.loadDefaultAd(builder
                                 .withAdListener(new AdxNativeBannerFailListener(adViewHolder))
                                 .build());
 
@@ -4285,7 +4285,7 @@ public class AdManager {
 
                 if(bannerNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                     bannerNativeBannerLoaded=false;
                     getInstance(adViewHolder.context).loadFacebookNative();
                 }
@@ -4326,7 +4326,7 @@ public class AdManager {
                 // googleNativeFallback.
                 if(googleNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
                     getInstance(adViewHolder.context).loadWortiseNative();
                 }
@@ -4353,7 +4353,7 @@ public class AdManager {
 
                 if(admobNativeSecondaryLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                     admobNativeSecondaryLoaded=false;
                     getInstance(context).loadAdmobAdxNative();
                 }
@@ -4362,7 +4362,7 @@ public class AdManager {
 
                     if (adxNativeBannerLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
                         getInstance(context).loadAdmobAdxNative();
                     }
@@ -4375,7 +4375,7 @@ public class AdManager {
 
                 if(admobNativeSecondaryLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                     admobNativeSecondaryLoaded=false;
                     getInstance(context).loadAdmobFacebookNative();
 
@@ -4385,7 +4385,7 @@ public class AdManager {
 
                     if (bannerNativeBannerLoaded) {
 
-                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                         bannerNativeBannerLoaded=false;
                         getInstance(context).loadAdmobFacebookNative();
 
@@ -4400,7 +4400,7 @@ public class AdManager {
 
                 if(admobNativeSecondaryLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                     admobNativeSecondaryLoaded=false;
                     getInstance(context).loadAdmobWortiseNative();
                 }
@@ -4409,7 +4409,7 @@ public class AdManager {
 
                     if (googleNativeFallbackLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                         googleNativeFallbackLoaded=false;
                         getInstance(context).loadAdmobWortiseNative();
                     }
@@ -4422,7 +4422,7 @@ public class AdManager {
                 if(adxNativeBannerLoaded){
 
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                     adxNativeBannerLoaded=false;
                     getInstance(context).loadAdxAdmobNative();
                 }
@@ -4431,7 +4431,7 @@ public class AdManager {
 
                     if(admobNativeSecondaryLoaded){
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                         admobNativeSecondaryLoaded=false;
                         getInstance(context).loadAdxAdmobNative();
                     }
@@ -4443,14 +4443,14 @@ public class AdManager {
 
                 if(adxNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                     adxNativeBannerLoaded=false;
                     getInstance(context).loadAdxFacebookNative();
                 }
                 else {
                     if(bannerNativeBannerLoaded){
 
-                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                         bannerNativeBannerLoaded=false;
                         getInstance(context).loadAdxFacebookNative();
                     }
@@ -4463,7 +4463,7 @@ public class AdManager {
 
                 if(adxNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                     adxNativeBannerLoaded=false;
                     getInstance(context).loadAdxWortiseNative();
                 }
@@ -4472,7 +4472,7 @@ public class AdManager {
 
                     if ( googleNativeFallbackLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                         googleNativeFallbackLoaded=false;
                         getInstance(context).loadAdxWortiseNative();
                     }
@@ -4483,7 +4483,7 @@ public class AdManager {
 
 
                 if(bannerNativeBannerLoaded){
-                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                     bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookAdmobNative();
                 }
@@ -4492,7 +4492,7 @@ public class AdManager {
 
                     if(admobNativeSecondaryLoaded){
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                         admobNativeSecondaryLoaded=false;
                         getInstance(context).loadFacebookAdmobNative();
                     }
@@ -4505,7 +4505,7 @@ public class AdManager {
 
                 if(bannerNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                     bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookAdxNative();
                 }
@@ -4514,7 +4514,7 @@ public class AdManager {
 
                     if(adxNativeBannerLoaded){
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
                         getInstance(context).loadFacebookAdxNative();
                     }
@@ -4526,7 +4526,7 @@ public class AdManager {
 
                 if(bannerNativeBannerLoaded){
 
-                    new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                    new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                     bannerNativeBannerLoaded=false;
                     getInstance(context).loadFacebookWortiseNative();
 
@@ -4536,7 +4536,7 @@ public class AdManager {
 
                     if ( googleNativeFallbackLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                         googleNativeFallbackLoaded=false;
                         getInstance(context).loadFacebookWortiseNative();
                     }
@@ -4547,7 +4547,7 @@ public class AdManager {
 
                 if(googleNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
                     getInstance(context).loadNativeAdSecond();
                 }
@@ -4556,7 +4556,7 @@ public class AdManager {
 
                     if (admobNativeSecondaryLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(admobAltAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                         admobNativeSecondaryLoaded=false;
                         getInstance(context).loadNativeAdSecond();
 
@@ -4569,7 +4569,7 @@ public class AdManager {
 
                 if(googleNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
                     getInstance(context).loadNativeAdFifth();
                 }
@@ -4578,7 +4578,7 @@ public class AdManager {
 
                     if (adxNativeBannerLoaded) {
 
-                        new NativeAdRenderer(context).renderNativeBannerAd(adxNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
                         getInstance(context).loadNativeAdFifth();
                     }
@@ -4591,7 +4591,7 @@ public class AdManager {
 
                 if(googleNativeFallbackLoaded){
 
-                    new NativeAdRenderer(context).renderNativeBannerAd(googleNativeFallback,nativeAdContainer);
+                    new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
                     getInstance(context).loadWortiseFacebookNative();
                 }
@@ -4600,7 +4600,7 @@ public class AdManager {
 
                     if ( bannerNativeBannerLoaded) {
 
-                        new NativeAdRenderer(context).renderFacebookNativeBannerAd(bannerNativeBannerAd,nativeAdContainer);
+                        new NativeAdBinder(context).bindFacebookSmallNativeBanner(bannerNativeBannerAd,nativeAdContainer);
                         bannerNativeBannerLoaded=false;
                         getInstance(context).loadWortiseFacebookNative();
                     }
@@ -4813,7 +4813,7 @@ public class AdManager {
                     }
                 });
 
-                AdRequestHelper.loadAd(builder
+                AdRequestHelper.loadDefaultAd(builder
                         .withAdListener(new AdListener() {
                             @Override
                             @SuppressLint("MissingPermission")
@@ -5087,7 +5087,7 @@ public class AdManager {
                     builder2 = builder2.withAdListener(adListener2);
 
                     AdLoader adLoader2 = builder2.build();
-                    AdRequestHelper.load(adLoader2);
+                    AdRequestHelper.loadDefaultAd(adLoader2);
                 }
 
                 @Override
@@ -5099,7 +5099,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5188,7 +5188,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdRequestHelper.load(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
         }
     }
 
@@ -5271,7 +5271,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5351,7 +5351,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5396,7 +5396,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdRequestHelper.load(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
         }
     }
 
@@ -5440,7 +5440,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5541,7 +5541,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5693,7 +5693,7 @@ public class AdManager {
             builder = builder.withAdListener(adListener);
 
             AdLoader adLoader = builder.build();
-            AdRequestHelper.load(adLoader);
+            AdRequestHelper.loadDefaultAd(adLoader);
         }
     }
 
@@ -5851,7 +5851,7 @@ public class AdManager {
             }).build();
 
             // The request is started through the helper rather than called here directly.
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -5981,7 +5981,7 @@ public class AdManager {
                 }
             }).build();
 
-            AdLoadHelper.load(adLoader);
+            AdLoadHelper.loadAd(adLoader);
         }
     }
 
@@ -6259,20 +6259,20 @@ public class AdManager {
      * in the list are kept but never used.
      */
     public void loadAdConfig() {
-        ApiClient.getClient().b(AdService.class)
+        ApiClient.getClient().create(AdService.class)
                 .getAdConfig(context.getPackageName())
-                .v(new ii<AdConfigResponse>() {
+                .enqueue(new Callback<AdConfigResponse>() {
                     @Override
-                    public void a(di<AdConfigResponse> call, th1<AdConfigResponse> response) {
-                        if (response.c()) {
-                            if (response.b != null) {
-                                if (response.b.getData() != null) {
+                    public void onResponse(Call<AdConfigResponse> call, Response<AdConfigResponse> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                if (response.body().getData() != null) {
                                     // The list is static and shared, so it is cleared before the
                                     // new data is added. This way a repeated fetch replaces the
                                     // old config instead of appending to it.
                                     adConfigs.clear();
-                                    Objects.toString(response.b.getData());
-                                    adConfigs.addAll(response.b.getData());
+                                    Objects.toString(response.body().getData());
+                                    adConfigs.addAll(response.body().getData());
                                     // Every get(0) from here on assumes the server returned at
                                     // least one config entry. An empty data list reaches this line
                                     // with nothing at index 0.
@@ -6546,7 +6546,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(di<AdConfigResponse> call, Throwable t) {
+                    public void onFailure(Call<AdConfigResponse> call, Throwable t) {
                         call.cancel();
                         finishAdsLoad();
                     }
@@ -6652,7 +6652,7 @@ public class AdManager {
                             // constructor receives the load callback itself, since `this` inside
                             // the anonymous class is the InterstitialAdLoadCallback, not the
                             // AdManager.
-                            loadedAd.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+                            loadedAd.setFullScreenContentCallback(new DismissOnlyFullScreenCallback(this));
                         }
                     });
                 }
@@ -6772,7 +6772,7 @@ public class AdManager {
                             adManagerInterstitialLoaded = true;
                             // As with the AdMob callback, `this` here is the Ad Manager load
                             // callback object, not the AdManager instance.
-                            loadedAd.setFullScreenContentCallback(new AdxInterstitialCallback(this));
+                            loadedAd.setFullScreenContentCallback(new NestedNativeDismissCallback(this));
                         }
                     });
                 }
@@ -7859,7 +7859,7 @@ public class AdManager {
                                         // The content callback is attached on every successful
                                         // load. Each new AdmobInterstitialContentCallback wraps
                                         // this load callback.
-                                        interstitialAd3.setFullScreenContentCallback(new AdmobInterstitialContentCallback(this));
+                                        interstitialAd3.setFullScreenContentCallback(new NestedAppOpenDismissCallback(this));
                                     }
 
                                     @Override
@@ -8010,7 +8010,7 @@ public class AdManager {
                                         AdManager.adManagerInterstitialAd = interstitialAd;
                                         adManagerInterstitialLoaded = true;
 
-                                        interstitialAd.setFullScreenContentCallback(new AdxInterstitialContentCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new NestedAppOpenErrorCallback(this));
                                     }
 
                                     @Override
@@ -8413,7 +8413,7 @@ public class AdManager {
                         }).build();
                         // This path hands the loader to AdRequestHelper, while the other native
                         // methods use AdLoadHelper.
-                        AdRequestHelper.loadAd(adLoader);
+                        AdRequestHelper.loadDefaultAd(adLoader);
                     }
 
                     @Override
@@ -8487,7 +8487,7 @@ public class AdManager {
                             admobFallbackLoaded = true;
                         }
                     });
-                    AdLoadHelper.load(builder.withAdListener(new AdListener() {
+                    AdLoadHelper.loadAd(builder.withAdListener(new AdListener() {
                         @SuppressLint("MissingPermission")
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {

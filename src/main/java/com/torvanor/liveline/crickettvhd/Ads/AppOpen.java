@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.torvanor.liveline.crickettvhd.R;
 import com.torvanor.liveline.crickettvhd.liveline.utility.CricketLiveLine;
@@ -33,7 +34,7 @@ public class AppOpen implements AppLifecycleObserver, Application.ActivityLifecy
         cricketLiveLine.registerActivityLifecycleCallbacks(this);
         // Registers this object as an observer of the process lifecycle, so onStart fires on app
         // foregrounding rather than per activity.
-        androidx.lifecycle.g.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -122,55 +123,55 @@ public class AppOpen implements AppLifecycleObserver, Application.ActivityLifecy
                     AdManager.dismissListener = listener;
                     if (AdManager.adConfigs != null && !AdManager.adConfigs.isEmpty()) {
                         String network = AdManager.adConfigs.get(0).getType();
-                        AppOpenShowCallback showCallback = new AppOpenShowCallback(adManager, network);
+                        NetworkFullScreenCallback showCallback = new NetworkFullScreenCallback(adManager, network);
                         // Try the configured network first, then fall back to the others
                         if (network.equalsIgnoreCase("admob")) {
-                            if (AdManager.admobInterstitialLoaded) {
-                                AdManager.admobInterstitial.setFullScreenContentCallback(showCallback);
+                            if (AdManager.admobAppOpenLoaded) {
+                                AdManager.admobAppOpenAd.setFullScreenContentCallback(showCallback);
                                 // Shows on AdManager.context cast to Activity, not on
                                 // currentActivity. The cast fails if that context is not an
                                 // Activity.
-                                AdManager.admobInterstitial.show((Activity) AdManager.context);
+                                AdManager.admobAppOpenAd.show((Activity) AdManager.context);
                                 // The loaded flag is cleared once shown, so the same ad is not
                                 // shown twice.
-                                AdManager.admobInterstitialLoaded = false;
-                            } else if (AdManager.adxInterstitialLoaded) {
-                                AdManager.adxInterstitial.setFullScreenContentCallback(showCallback);
-                                AdManager.adxInterstitial.show((Activity) AdManager.context);
-                                AdManager.adxInterstitialLoaded = false;
-                            } else if (AdManager.wortiseInterstitialLoaded && adManager.wortiseInterstitial.isAvailable()) {
-                                adManager.wortiseInterstitial.showAd((Activity) AdManager.context);
-                                AdManager.wortiseInterstitialLoaded = false;
+                                AdManager.admobAppOpenLoaded = false;
+                            } else if (AdManager.adxAppOpenLoaded) {
+                                AdManager.adxAppOpenAd.setFullScreenContentCallback(showCallback);
+                                AdManager.adxAppOpenAd.show((Activity) AdManager.context);
+                                AdManager.adxAppOpenLoaded = false;
+                            } else if (AdManager.wortiseAppOpenLoaded && adManager.wortiseAppOpenAd.isAvailable()) {
+                                adManager.wortiseAppOpenAd.showAd((Activity) AdManager.context);
+                                AdManager.wortiseAppOpenLoaded = false;
                             }
                         } else if (network.equalsIgnoreCase("adx")) {
-                            if (AdManager.adxInterstitialLoaded) {
-                                AdManager.adxInterstitial.setFullScreenContentCallback(showCallback);
-                                AdManager.adxInterstitial.show((Activity) AdManager.context);
-                                AdManager.adxInterstitialLoaded = false;
-                            } else if (AdManager.admobInterstitialLoaded) {
-                                AdManager.admobInterstitial.setFullScreenContentCallback(showCallback);
-                                AdManager.admobInterstitial.show((Activity) AdManager.context);
-                                AdManager.admobInterstitialLoaded = false;
-                            } else if (AdManager.wortiseInterstitialLoaded && adManager.wortiseInterstitial.isAvailable()) {
-                                adManager.wortiseInterstitial.showAd((Activity) AdManager.context);
-                                AdManager.wortiseInterstitialLoaded = false;
+                            if (AdManager.adxAppOpenLoaded) {
+                                AdManager.adxAppOpenAd.setFullScreenContentCallback(showCallback);
+                                AdManager.adxAppOpenAd.show((Activity) AdManager.context);
+                                AdManager.adxAppOpenLoaded = false;
+                            } else if (AdManager.admobAppOpenLoaded) {
+                                AdManager.admobAppOpenAd.setFullScreenContentCallback(showCallback);
+                                AdManager.admobAppOpenAd.show((Activity) AdManager.context);
+                                AdManager.admobAppOpenLoaded = false;
+                            } else if (AdManager.wortiseAppOpenLoaded && adManager.wortiseAppOpenAd.isAvailable()) {
+                                adManager.wortiseAppOpenAd.showAd((Activity) AdManager.context);
+                                AdManager.wortiseAppOpenLoaded = false;
                             }
                         } else if (network.equalsIgnoreCase("wortise")) {
                             // If the flag is set but the ad is unavailable, no fallback is tried,
                             // because the other branches are else-if alternatives.
-                            if (AdManager.wortiseInterstitialLoaded) {
-                                if (adManager.wortiseInterstitial.isAvailable()) {
-                                    adManager.wortiseInterstitial.showAd((Activity) AdManager.context);
-                                    AdManager.wortiseInterstitialLoaded = false;
+                            if (AdManager.wortiseAppOpenLoaded) {
+                                if (adManager.wortiseAppOpenAd.isAvailable()) {
+                                    adManager.wortiseAppOpenAd.showAd((Activity) AdManager.context);
+                                    AdManager.wortiseAppOpenLoaded = false;
                                 }
-                            } else if (AdManager.admobInterstitialLoaded) {
-                                AdManager.admobInterstitial.setFullScreenContentCallback(showCallback);
-                                AdManager.admobInterstitial.show((Activity) AdManager.context);
-                                AdManager.admobInterstitialLoaded = false;
-                            } else if (AdManager.adxInterstitialLoaded) {
-                                AdManager.adxInterstitial.setFullScreenContentCallback(showCallback);
-                                AdManager.adxInterstitial.show((Activity) AdManager.context);
-                                AdManager.adxInterstitialLoaded = false;
+                            } else if (AdManager.admobAppOpenLoaded) {
+                                AdManager.admobAppOpenAd.setFullScreenContentCallback(showCallback);
+                                AdManager.admobAppOpenAd.show((Activity) AdManager.context);
+                                AdManager.admobAppOpenLoaded = false;
+                            } else if (AdManager.adxAppOpenLoaded) {
+                                AdManager.adxAppOpenAd.setFullScreenContentCallback(showCallback);
+                                AdManager.adxAppOpenAd.show((Activity) AdManager.context);
+                                AdManager.adxAppOpenLoaded = false;
                             }
                         } else if (network.equalsIgnoreCase("off")) {
                             AdManager.DismissListener pending = AdManager.dismissListener;

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The constructor argument is not stored.
  */
 public class AppOpenDismissCallback extends FullScreenContentCallback {
-    public AppOpenDismissCallback(AdManager.AdLoadCallback nestedDismissCallback1) {
+    public AppOpenDismissCallback(AdManagerInterstitialAdLoadCallback nestedDismissCallback1) {
     }
 
     @Override

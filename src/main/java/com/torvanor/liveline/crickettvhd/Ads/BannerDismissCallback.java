@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Dismissal callback built from a banner load callback, which it does not keep.
  */
 public class BannerDismissCallback extends FullScreenContentCallback {
-    public BannerDismissCallback(AdManager.BannerLoadCallback bannerLoadCallback) {
+    public BannerDismissCallback(InterstitialAdLoadCallback bannerLoadCallback) {
     }
 
     @Override

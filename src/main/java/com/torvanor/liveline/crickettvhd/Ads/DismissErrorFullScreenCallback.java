@@ -2,13 +2,14 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * App-open callback that releases the caller on both dismissal and show failure, so navigation
  * continues either way.
  */
 public class DismissErrorFullScreenCallback extends FullScreenContentCallback {
-    public DismissErrorFullScreenCallback(AdManager.AppOpenLoader appOpenLoader) {
+    public DismissErrorFullScreenCallback(InterstitialAdLoadCallback appOpenLoader) {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -2,13 +2,14 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Full-screen callback that only reacts to dismissal. Show events and show failures are ignored,
  * and the constructor argument is not kept.
  */
 public class DismissOnlyFullScreenCallback extends FullScreenContentCallback {
-    public DismissOnlyFullScreenCallback(AdManager.InterstitialLoader.LoadCallback loadCallback) {
+    public DismissOnlyFullScreenCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     public void onAdDismissedFullScreenContent() {

@@ -2,13 +2,14 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Full-screen callback that runs the one-shot listener on dismissal. A show failure only reads the
  * message.
  */
 public class ErrorLogFullScreenCallback extends FullScreenContentCallback {
-    public ErrorLogFullScreenCallback(AdManager.AdLoadCallback loadCallback) {
+    public ErrorLogFullScreenCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Callback shared by the interstitial loads. The constructor argument is unused.
  */
 public class InterstitialDismissCallback extends FullScreenContentCallback {
-    public InterstitialDismissCallback(AdManager.InterstitialLoadCallback nestedInterstitialLoadCallback1) {
+    public InterstitialDismissCallback(InterstitialAdLoadCallback nestedInterstitialLoadCallback1) {
     }
 
     @Override

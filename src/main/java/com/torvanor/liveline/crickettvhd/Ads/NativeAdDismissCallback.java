@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The native load callback argument is not used.
  */
 public class NativeAdDismissCallback extends FullScreenContentCallback {
-    public NativeAdDismissCallback(AdManager.NativeLoadCallback nativeLoadCallback) {
+    public NativeAdDismissCallback(AdManagerInterstitialAdLoadCallback nativeLoadCallback) {
     }
 
     @Override

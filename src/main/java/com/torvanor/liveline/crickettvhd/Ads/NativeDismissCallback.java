@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The app-open load callback argument is not used.
  */
 public class NativeDismissCallback extends FullScreenContentCallback {
-    public NativeDismissCallback(AdManager.AppOpenLoadCallback appOpenLoadCallback) {
+    public NativeDismissCallback(AdManagerInterstitialAdLoadCallback appOpenLoadCallback) {
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Dismissal callback built from a rewarded load callback, which is unused.
  */
 public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
-    public NestedAppOpenDismissCallback(AdManager.NestedRewardLoadCallback nestedRewardLoadCallback1) {
+    public NestedAppOpenDismissCallback(InterstitialAdLoadCallback nestedRewardLoadCallback1) {
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The ad load callback argument is not kept.
  */
 public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
-    public NestedAppOpenErrorCallback(AdManager.NestedAdLoadCallback nestedAdLoadCallback) {
+    public NestedAppOpenErrorCallback(AdManagerInterstitialAdLoadCallback nestedAdLoadCallback) {
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. It behaves the same as the others, and the argument is ignored.
  */
 public class NestedDismissCallback extends FullScreenContentCallback {
-    public NestedDismissCallback(AdManager.NestedInterstitialLoadCallback nestedInterstitialLoadCallback1) {
+    public NestedDismissCallback(AdManagerInterstitialAdLoadCallback nestedInterstitialLoadCallback1) {
     }
 
     @Override

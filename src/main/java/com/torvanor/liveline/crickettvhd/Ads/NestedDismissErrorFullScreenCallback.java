@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Same as the non-nested variant. Both dismissal and show failure run the one-shot listener.
  */
 public class NestedDismissErrorFullScreenCallback extends FullScreenContentCallback {
-    public NestedDismissErrorFullScreenCallback(AdManager.AppOpenLoader.FallbackCallback fallbackCallback) {
+    public NestedDismissErrorFullScreenCallback(AdManagerInterstitialAdLoadCallback fallbackCallback) {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The constructor argument is ignored.
  */
 public class NestedNativeDismissCallback extends FullScreenContentCallback {
-    public NestedNativeDismissCallback(AdManager.NestedNativeLoadCallback nestedNativeLoadCallback1) {
+    public NestedNativeDismissCallback(AdManagerInterstitialAdLoadCallback nestedNativeLoadCallback1) {
     }
 
     @Override

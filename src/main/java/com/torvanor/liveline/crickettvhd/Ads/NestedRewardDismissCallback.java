@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Dismissal callback. The constructor argument is ignored.
  */
 public class NestedRewardDismissCallback extends FullScreenContentCallback {
-    public NestedRewardDismissCallback(AdManager.NestedAppOpenLoadCallback nestedAppOpenLoadCallback1) {
+    public NestedRewardDismissCallback(InterstitialAdLoadCallback nestedAppOpenLoadCallback1) {
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.torvanor.liveline.crickettvhd.Ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Dismissal callback for rewarded loads. The constructor argument is unused.
  */
 public class RewardDismissCallback extends FullScreenContentCallback {
-    public RewardDismissCallback(AdManager.RewardedLoadCallback rewardedLoadCallback) {
+    public RewardDismissCallback(InterstitialAdLoadCallback rewardedLoadCallback) {
     }
 
     @Override
