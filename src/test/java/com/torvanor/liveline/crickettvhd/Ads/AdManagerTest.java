@@ -1,0 +1,178 @@
+package com.torvanor.liveline.crickettvhd.Ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.Gson;
+import com.wortise.ads.WortiseSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import unnamed.AdConfig;
+
+/**
+ * AdManager as the screens call it, over the ad SDK stand-ins. The networks a test does not
+ * configure fail their loads, so an ad seen proves the configured network served it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdManagerTest {
+    private AdManager ads;
+    private FrameLayout container;
+    private int dismissed;
+    private final AdManager.DismissListener listener = () -> dismissed++;
+
+    @Before
+    public void setUp() throws IllegalAccessException {
+        // The ad slots are static and outlive a test: every test starts with none loaded.
+        for (Field field : AdManager.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == boolean.class) {
+                field.setBoolean(null, false);
+            }
+        }
+        AdManager.instance = null;
+        AdManager.dismissListener = null;
+        AdManager.adConfigs.clear();
+        MobileAds.failLoads = AudienceNetworkAds.failLoads = WortiseSdk.failLoads = false;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ads = AdManager.getInstance(activity);
+        container = new FrameLayout(activity);
+    }
+
+    private static void config(String json) {
+        AdManager.adConfigs.add(new Gson().fromJson(json, AdConfig.class));
+    }
+
+    /** Delivers what the SDKs posted; bounded, since a failing load is retried at once. */
+    private static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+    }
+
+    @Test
+    public void interstitialComesFromTheConfiguredNetworkAndItsCloseLeadsOn() {
+        config("{network: 'fb', adFrequency: 1, interstitialInterval: 1}");
+        MobileAds.failLoads = WortiseSdk.failLoads = true;
+
+        ads.showInterstitial(listener);
+        assertEquals(0, dismissed);
+        settle();
+        assertEquals(1, dismissed);
+
+        // The next one was preloaded, and is shown from the cache.
+        assertTrue(AdManager.facebookInterstitialLoaded);
+        ads.showInterstitial(listener);
+        settle();
+        assertEquals(2, dismissed);
+    }
+
+    @Test
+    public void interstitialCounterShowsAnAdOnlyEveryNthCall() {
+        config("{network: 'admob', adFrequency: 3}");
+        ads.initAdmobBanner();
+        settle();
+
+        ads.showInterstitial(listener);
+        ads.showInterstitial(listener);
+        assertEquals(2, dismissed);
+        ads.showInterstitial(listener);
+        assertEquals(2, dismissed);
+        settle();
+        assertEquals(3, dismissed);
+        ads.showInterstitial(listener);
+        assertEquals(4, dismissed);
+    }
+
+    @Test
+    public void appOpenAdComesFromTheConfiguredNetworkAndItsCloseLeadsOn() {
+        config("{appOpenNetwork: 'admob'}");
+        AudienceNetworkAds.failLoads = WortiseSdk.failLoads = true;
+
+        ads.showAppOpenAd(listener);
+        settle();
+        assertEquals(1, dismissed);
+    }
+
+    @Test
+    public void nativeAdOfTheConfiguredNetworkFillsTheContainer() {
+        config("{nativeNetwork: 'fb'}");
+        MobileAds.failLoads = WortiseSdk.failLoads = true;
+
+        ads.showNativeAd(container);
+        settle();
+        assertTrue(container.getChildAt(0) instanceof NativeAdLayout);
+
+        // The next one was preloaded, and is shown at once.
+        container.removeAllViews();
+        ads.showNativeAd(container);
+        assertTrue(container.getChildAt(0) instanceof NativeAdLayout);
+    }
+
+    @Test
+    public void nativeBannerOfTheConfiguredNetworkFillsTheContainer() {
+        config("{bannerNetwork: 'wortise'}");
+        MobileAds.failLoads = AudienceNetworkAds.failLoads = true;
+
+        ads.showNativeBannerAd(container);
+        settle();
+        assertTrue(container.getChildAt(0) instanceof NativeAdView);
+    }
+
+    @Test
+    public void preloadedBannerOfTheConfiguredNetworkFillsTheContainer() {
+        config("{network: 'admob'}");
+        AudienceNetworkAds.failLoads = WortiseSdk.failLoads = true;
+        ads.loadAdmobBanner();
+        settle();
+
+        ads.showBanner(container);
+        assertSame(AdView.class, container.getChildAt(0).getClass());
+    }
+
+    @Test
+    public void whenTheFirstNetworkOfAPairFailsTheSecondServes() {
+        config("{nativeNetwork: 'admob_fb'}");
+        MobileAds.failLoads = true;
+        ads.loadAdmobFacebook();
+        settle();
+
+        ads.showNativeAd(container);
+        assertTrue(container.getChildAt(0) instanceof NativeAdLayout);
+    }
+
+    @Test
+    public void withNoConfigNothingIsShownAndNothingThrows() {
+        ads.showInterstitial(listener);
+        ads.showAppOpenAd(listener);
+        ads.showNativeAd(container);
+        ads.showNativeBannerAd(container);
+        ads.showBanner(container);
+        ads.finishAdsLoad();
+        settle();
+        assertEquals(0, dismissed);
+        assertEquals(0, container.getChildCount());
+    }
+}
