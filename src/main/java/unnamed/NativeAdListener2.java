@@ -21,20 +21,20 @@ public class NativeAdListener2 implements GoogleNativeAd.Listener {
     @Override
     @SuppressLint("MissingPermission")
     public void onNativeFailed(GoogleNativeAd ad, AdError error) {
-        // Failure and success both clear the flag and release, so either outcome leaves AdManager
+        // Failure and success both clear the flag and reload, so either outcome leaves AdManager
         // in the same state.
-        AdManager.adxNativeReady = false;
-        AdManager.getInstance(activity.context).releaseWortise();
+        AdManager.googleNativeLoaded = false;
+        AdManager.getInstance(activity.context).loadWortise();
     }
 
     @Override
     public void onNativeLoaded(GoogleNativeAd ad, NativeAd nativeAd) {
         // Handle successful load
         NativeAdBinder adBinder = new NativeAdBinder(activity.context);
-        // Binding finishes before the flag is cleared and the release runs.
+        // Binding finishes before the flag is cleared and the reload runs.
         adBinder.bindAdmobSmallNative(nativeAd, container);
-        AdManager.adxNativeReady = false;
-        AdManager.getInstance(activity.context).releaseWortise();
+        AdManager.googleNativeLoaded = false;
+        AdManager.getInstance(activity.context).loadWortise();
     }
 
     @Override
