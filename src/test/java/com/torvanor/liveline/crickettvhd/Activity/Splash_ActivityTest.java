@@ -1,0 +1,127 @@
+package com.torvanor.liveline.crickettvhd.Activity;
+
+import static com.torvanor.liveline.crickettvhd.StartFlow.await;
+import static com.torvanor.liveline.crickettvhd.StartFlow.data;
+import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
+import static com.torvanor.liveline.crickettvhd.StartFlow.next;
+import static com.torvanor.liveline.crickettvhd.StartFlow.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.torvanor.liveline.crickettvhd.Ads.AdManager;
+import com.torvanor.liveline.crickettvhd.R;
+import com.torvanor.liveline.crickettvhd.liveline.activities.Info_Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Splash_ActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void noConfigYet() {
+        AdManager.adConfigs.clear();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void allowedWithAdsAndInfoOffOpensStartActivity() throws Exception {
+        server = ApiServer.start(data("adType", "off", "infoStatus", "off"), 8080);
+        assertTrue(next(launch(true)) instanceof StartActivity);
+        assertEquals("http://127.0.0.1:8080/", AdManager.adConfigs.get(0).getBaseUrl());
+    }
+
+    @Test
+    public void sampleConfigOpensInfoActivityAfterItsInterstitial() throws Exception {
+        server = ApiServer.start(data(), 8080);
+        assertTrue(next(launch(true)) instanceof Info_Activity);
+    }
+
+    @Test
+    public void deniedPermissionClosesSplash() {
+        assertTrue(launch(false).isFinishing());
+    }
+
+    @Test
+    public void redirectPackageOpensItsStorePageInstead() throws Exception {
+        server = ApiServer.start(data("redirectPackage", "com.example.other"), 8080);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other",
+                started(launch(true)).getDataString());
+    }
+
+    @Test
+    public void captureAppInstalledShowsExitDialog() {
+        PackageInfo capture = new PackageInfo();
+        capture.packageName = "eu.faircode.netguard";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(capture);
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+    }
+
+    @Test
+    public void offlineRetryChecksAgainOnceOnline() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<Splash_Activity> splash = Robolectric.buildActivity(Splash_Activity.class).setup();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        assertNull(shadowOf(splash.get()).getLastRequestedPermission());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        offline.findViewById(R.id.network).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offline.isShowing());
+        assertNotNull(shadowOf(splash.get()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void serverDownKeepsSplash() {
+        Splash_Activity splash = launch(true);
+        await(1000, () -> false);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void configWithoutDataShowsServerNotResponse() throws Exception {
+        Path data = data();
+        Files.writeString(data.resolve("config.json"), "{}");
+        server = ApiServer.start(data, 8080);
+        launch(true);
+        assertTrue(await(5000, () -> "Server not Response".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AdManager.adConfigs.isEmpty());
+    }
+}

@@ -1,0 +1,91 @@
+package com.torvanor.liveline.crickettvhd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanor.liveline.crickettvhd.Activity.Splash_Activity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/**
+ * Test helper: a data folder for the stand-in server, and the app walked from its launcher screen
+ * the way a user does it.
+ */
+public final class StartFlow {
+
+    /** A copy of the sample data folder whose config item has the given fields (name, value, ...) changed. */
+    public static Path data(String... fields) throws IOException {
+        Path sample = Paths.get("stubs/server/data");
+        Path dir = Files.createTempDirectory("data");
+        try (Stream<Path> files = Files.walk(sample)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.resolve(sample.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        JsonObject config = JsonParser.parseString(Files.readString(dir.resolve("config.json"))).getAsJsonObject();
+        JsonObject item = config.getAsJsonArray("data").get(0).getAsJsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            item.addProperty(fields[i], fields[i + 1]);
+        }
+        Files.writeString(dir.resolve("config.json"), config.toString());
+        return dir;
+    }
+
+    /** Opens the launcher screen and answers its notification permission request. */
+    public static Splash_Activity launch(boolean allow) {
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(splash).getNextStartedActivity(); // the system's permission screen
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        return splash;
+    }
+
+    /** Runs the main looper, in real and in looper time, until the condition holds or the time is up. */
+    public static boolean await(long millis, BooleanSupplier condition) {
+        boolean met = condition.getAsBoolean();
+        for (long waited = 0; !met && waited < millis; waited += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            met = condition.getAsBoolean();
+        }
+        return met;
+    }
+
+    /** The next screen the activity starts, waited for. */
+    public static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        if (!await(5000, () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+            throw new AssertionError(from + " started nothing");
+        }
+        return intent[0];
+    }
+
+    /** Opens the next screen the activity starts. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = started(from);
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
