@@ -69,6 +69,22 @@ public class Splash_ActivityTest {
     }
 
     @Test
+    public void nativeAdTypeWaitsForContinueOnItsAdDialog() throws Exception {
+        server = ApiServer.start(data("adType", "native", "startAdType", "off", "infoScreenStatus", "off"), 8080);
+        Splash_Activity splash = launch(true);
+        assertTrue(await(5000, () -> ShadowDialog.getLatestDialog() != null));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.continuee).performClick();
+        assertEquals(StartActivity.class.getName(), started(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void otherAdTypeOpensTheNextScreenAfterAnAppOpenAd() throws Exception {
+        server = ApiServer.start(data("adType", "appopen", "infoStatus", "off"), 8080);
+        assertEquals(StartActivity.class.getName(), started(launch(true)).getComponent().getClassName());
+    }
+
+    @Test
     public void deniedPermissionClosesSplash() {
         assertTrue(launch(false).isFinishing());
     }
