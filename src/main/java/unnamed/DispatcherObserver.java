@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class DispatcherObserver implements LifecycleEventObserver
 {
@@ -16,7 +17,7 @@ public final class DispatcherObserver implements LifecycleEventObserver
     }
     
     @Override
-    public final void onStateChanged(final LifecycleSource source, final Lifecycle.Event event) {
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         // Ordinals 2, 3 and 4 are CREATED, STARTED and RESUMED. For DESTROYED or INITIALIZED
         // upEvent stays null, so only the destroy and down branches can fire.
         final int ordinal = this.state.ordinal();

@@ -21,8 +21,8 @@ public abstract class VisibilityLinkHelper extends androidx.constraintlayout.wid
         }
 
         @Override
-        public void g(ConstraintLayout  container){
-            f(container);
+        public void updatePreLayout(ConstraintLayout  container){
+            applyLayoutFeatures(container);
         }
 
         @Override
@@ -76,9 +76,9 @@ public abstract class VisibilityLinkHelper extends androidx.constraintlayout.wid
                           final int         visibility = getVisibility();
                           final float       elevation = getElevation();
 
-                          for (int i = 0; i < b; i++) {
+                          for (int i = 0; i < mCount; i++) {
 
-                              final View  dependent = container.h(a[i]);
+                              final View  dependent = container.getViewById(mIds[i]);
                               // Referenced views not found in the container are skipped.
                               if (dependent != null) {
 
@@ -111,7 +111,7 @@ public abstract class VisibilityLinkHelper extends androidx.constraintlayout.wid
             final ViewParent  parent = getParent();
             // Only a ConstraintLayout parent is passed on.
             if (parent != null && parent instanceof ConstraintLayout) {
-                    f((ConstraintLayout) parent);
+                    applyLayoutFeatures((ConstraintLayout) parent);
                 }
 
         }
@@ -124,7 +124,7 @@ public abstract class VisibilityLinkHelper extends androidx.constraintlayout.wid
 
             final ViewParent  parent = getParent();
             if (parent != null && parent instanceof ConstraintLayout) {
-                    f((ConstraintLayout) parent);
+                    applyLayoutFeatures((ConstraintLayout) parent);
                 }
 
         }

@@ -1,0 +1,4 @@
+// Stand-in for UMP's ConsentForm; only the type is used.
+package unnamed;
+
+public interface ConsentFormHandle {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's EventHandler; only the type is used.
+package unnamed;
+
+public interface EventHandler<T> {}

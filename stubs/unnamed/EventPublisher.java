@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Publisher; only the type is used.
+package unnamed;
+
+public interface EventPublisher {}

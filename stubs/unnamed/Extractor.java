@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's Extractor; only the type is used.
+package unnamed;
+
+public interface Extractor {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's HlsPlaylist; only the type is used.
+package unnamed;
+
+public interface Loader {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's HlsMediaPlaylist; only the type is used.
+package unnamed;
+
+public interface Options {}

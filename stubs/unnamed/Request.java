@@ -1,0 +1,8 @@
+// Stand-in for the request whose Result and Event types are delivered; only the types are used.
+package unnamed;
+
+public interface Request {
+    interface Result {}
+
+    interface Event {}
+}

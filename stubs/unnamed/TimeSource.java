@@ -1,0 +1,4 @@
+// Stand-in for datatransport's Clock; only the type is used.
+package unnamed;
+
+public interface TimeSource {}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Priority (obfuscated zb1); only the type is used.
+package unnamed;
+
+public final class zb1 {}
