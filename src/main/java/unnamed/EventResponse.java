@@ -9,6 +9,10 @@ import java.util.List;
  * Gson maps the JSON key "Event" onto the list.
  */
 public class EventResponse {
+    @SerializedName("league")
+    @Expose
+    private String league;
+
     @SerializedName("Event")
     @Expose
     private List<Event> Event = null;
@@ -18,5 +22,9 @@ public class EventResponse {
      */
     public List<Event> getEvents() {
         return Event;
+    }
+
+    public String getLeague() {
+        return league;
     }
 }

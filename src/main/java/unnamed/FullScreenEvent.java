@@ -4,5 +4,5 @@ public class FullScreenEvent {
     /**
      * A mutable public flag that stays false until it is set.
      */
-    public boolean enabled = false;
+    public boolean fullScreen = false;
 }

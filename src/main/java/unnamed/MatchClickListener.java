@@ -14,10 +14,10 @@ import com.torvanor.liveline.crickettvhd.liveline.activities.Web_Activity;
  * interstitial, then the web or player screen.
  */
 public class MatchClickListener implements View.OnClickListener {
-    public final MatchAdapter adapter;
+    public final EventAdapter adapter;
     public final int position;
 
-    public MatchClickListener(MatchAdapter adapter, int position) {
+    public MatchClickListener(EventAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -72,7 +74,7 @@ public class PlayerFragment extends Fragment {
      * Sticky main-thread subscription; the method also runs directly from onDestroy to snapshot
      * the selector's current parameters before the selector is dropped.
      */
-    @hs1(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     private void updateTrackSelectorParameters() {
         if (trackSelector != null) {
             // Reads the atomically held parameters, which line 167 swaps in.
@@ -81,7 +83,7 @@ public class PlayerFragment extends Fragment {
     }
 
 
-    @hs1
+    @Subscribe
     public void getFullScreen(FullScreenEvent fullScreenEvent){
         Objects.requireNonNull(fullScreenEvent);
     }
@@ -95,7 +97,7 @@ public class PlayerFragment extends Fragment {
 
         // Registers this fragment as a subscriber; it must be matched by the unregister in
         // onDestroy, otherwise the bus keeps a reference to the destroyed fragment.
-        ys.i().i(this);
+        EventBus.getDefault().register(this);
 
         // Handle arguments
         if (getArguments() != null) {
@@ -576,7 +578,7 @@ public class PlayerFragment extends Fragment {
         super.onDestroy();
 
         // Unregistered before release so events stop reaching a fragment that is being destroyed.
-        ys.i().k(this);
+        EventBus.getDefault().unregister(this);
         if (player != null) {
             updateTrackSelectorParameters();
             player.t(false);

@@ -16,18 +16,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiService;
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.ExitHelper;
-import unnamed.HttpClient;
-import unnamed.JsonConverterFactory;
 import unnamed.LeagueAdapter;
 import unnamed.LeagueCache;
 import unnamed.LeagueResponse;
-import unnamed.LoggingInterceptor;
-import unnamed.Response;
-import unnamed.RetrofitClient;
 import unnamed.WindowHelper;
 
 /**
@@ -110,15 +110,15 @@ public class Event_Chanal extends AppCompatActivity {
             if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            // Logging level 4 is passed to the interceptor as it stands.
-            loggingInterceptor.setLevel(4);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            // Logs whole requests and responses, bodies included.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            HttpClient client = new HttpClient.Builder().addInterceptor(loggingInterceptor).build();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
 
-            RetrofitClient retrofitClient = new RetrofitClient.Builder()
-                    .baseUrl("https://api.example")
-                    .addConverterFactory(JsonConverterFactory.create())
+            Retrofit retrofitClient = new Retrofit.Builder()
+                    .baseUrl(getString(R.string.server_url))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(client).build();
 
             ApiService dataService = retrofitClient.create(ApiService.class);

@@ -16,12 +16,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.torvanor.liveline.crickettvhd.R;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.ExitHelper;
 import unnamed.FullScreenEvent;
 import unnamed.PlayerFragment;
 import unnamed.WindowHelper;
-import unnamed.Subscribe;
 
 /**
  * Hosts PlayerFragment in playerSection and forwards the stream and logo extras to it as
