@@ -1,8 +1,13 @@
-// Stand-in for ExoPlayer's Assertions (obfuscated as lu).
+// Stand-in for ExoPlayer's Assertions (obfuscated lu): argument and state checks.
 package unnamed;
 
-public class lu {
-    /** Checks a state: throws IllegalStateException when it is false. */
+public final class lu {
+    public static void k(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void o(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
