@@ -376,4 +376,20 @@ public class AdConfig2 {
     public String getTestDrawRate1() {
         return testDrawRate1;
     }
+
+    public String getRateA() {
+        return rateA;
+    }
+
+    public String getSessionA() {
+        return sessionA;
+    }
+
+    public String getSessionB() {
+        return sessionB;
+    }
+
+    public String getSessionOver() {
+        return sessionOver;
+    }
 }

@@ -44,6 +44,16 @@ public class HomeActivity extends AppCompatActivity {
         return true;
     }
 
+    /** A tab's click: marks only that tab's indicator and shows its content. */
+    public void selectTab(View indicator, Fragment fragment, String tag) {
+        liveLineView.setVisibility(View.INVISIBLE);
+        playingXiView.setVisibility(View.INVISIBLE);
+        matchOddsView.setVisibility(View.INVISIBLE);
+        statsView.setVisibility(View.INVISIBLE);
+        indicator.setVisibility(View.VISIBLE);
+        showFragment(fragment, tag);
+    }
+
     @Override
     public void onBackPressed() {
         // super.onBackPressed already finishes the activity; the extra finish() is harmless, and
