@@ -1,8 +1,22 @@
 package unnamed;
 
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * The match and live-TV API (Retrofit): Event_Chanal creates it on its base URL, and the
  * BaseActivity screens through {@link BaseActivity#createApi(String)} on the config's baseUrl.
  */
 public interface ApiService {
+    @GET("livematches")
+    Call<List<Match>> getMatches();
+
+    @GET("liveline")
+    Call<List<AdConfig2>> getLiveLine(@Query("matchId") String matchId);
+
+    @GET("playingxi")
+    Call<TeamPlayerHeadings> getPlayingXi(@Query("matchId") String matchId);
 }

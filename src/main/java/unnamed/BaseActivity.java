@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public ApiService createApi(String baseUrl) {
+    public static ApiService createApi(String baseUrl) {
         return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
 
