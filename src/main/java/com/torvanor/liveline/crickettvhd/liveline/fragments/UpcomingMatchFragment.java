@@ -19,15 +19,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import unnamed.BaseActivity;
+import unnamed.RefreshableScreen;
+import unnamed.SwipeRefreshForwarder;
 import unnamed.UpcomingMatchAdapter;
 import unnamed.UpcomingMatchesResponse;
-import unnamed.UpcomingRefreshListener;
 import unnamed.WindowHelper;
 
 /**
  * Upcoming matches screen. Every successful load replaces the whole list and adapter.
  */
-public class UpcomingMatchFragment extends BaseActivity {
+public class UpcomingMatchFragment extends BaseActivity implements RefreshableScreen {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ArrayList<UpcomingMatchesResponse.UpcomingMatch> upcomingMatches;
@@ -107,6 +108,11 @@ public class UpcomingMatchFragment extends BaseActivity {
 
 
     @Override
+    public void refresh() {
+        loadUpcomingMatches();
+    }
+
+    @Override
     public void onBackPressed() {
         UpcomingMatchFragment.this.finish();
     }
@@ -131,8 +137,8 @@ public class UpcomingMatchFragment extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
-            // Pull-to-refresh is handed to UpcomingRefreshListener with this activity.
-            swipeRefreshLayout.setOnRefreshListener(new UpcomingRefreshListener(this));
+            // Pull-to-refresh is handed to SwipeRefreshForwarder, which calls refresh() on this activity.
+            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshForwarder(this));
             swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
             loadUpcomingMatches();
         }
