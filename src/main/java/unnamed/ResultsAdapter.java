@@ -4,18 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.ArrayList;
 
 /**
  * Shows one finished match per row: both teams with their scores, the outcome, venue and date.
+ * With the config's list option "on", a native ad row follows the results, as in the live list.
  */
-public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultViewHolder> {
+public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<Object> results;
     public String listOption;
@@ -41,12 +44,28 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
     }
 
     @Override
-    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public int getItemViewType(int position) {
+        return position < results.size() ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            FrameLayout ad = new FrameLayout(context);
+            ad.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            AdManager.getInstance(context).showNativeBannerAd(ad);
+            return new RecyclerView.ViewHolder(ad) {
+            };
+        }
         return new ResultViewHolder(LayoutInflater.from(context).inflate(R.layout.item_result, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ResultViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (position >= results.size()) {
+            return;
+        }
+        ResultViewHolder holder = (ResultViewHolder) viewHolder;
         ResultItem.Result result = (ResultItem.Result) results.get(position);
         holder.teamOne.setText(result.teamOne);
         holder.teamOneScore.setText(result.teamOneScore);
@@ -58,6 +77,6 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
 
     @Override
     public int getItemCount() {
-        return results.size();
+        return results.size() + ("on".equalsIgnoreCase(listOption) ? 1 : 0);
     }
 }
