@@ -5,6 +5,8 @@ import retrofit2.http.GET;
 
 import java.util.List;
 import retrofit2.http.Query;
+import java.util.HashMap;
+import retrofit2.http.QueryMap;
 /**
  * The match and live-TV API (Retrofit): Event_Chanal creates it on its base URL, and the
  * BaseActivity screens through {@link BaseActivity#createApi(String)} on the config's baseUrl.
@@ -21,4 +23,8 @@ public interface ApiService {
 
     @GET("playingxi")
     Call<TeamPlayerHeadings> getPlayingXi(@Query("matchId") String matchId);
+    @GET("upcoming")
+    Call<UpcomingMatchesResponse> getUpcomingMatches();
+    @GET("results")
+    Call<ResultItem> getResults(@QueryMap HashMap<String, String> params);
 }
