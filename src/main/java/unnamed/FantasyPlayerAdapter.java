@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.ArrayList;
@@ -66,16 +69,16 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
         // Headshot URL is the base path, player id and "_headshot_safari.png"; player_dummy is
         // passed as fallback.
-        og1 requestManager = com.bumptech.glide.Glide.f(context);
-        ((eg1) ((eg1) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
+        RequestManager requestManager = Glide.with(context);
+        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
                 players.get(p2).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy))
-                .h(R.drawable.player_dummy))
-                .E(playerViewHolder.playerImage);
+                .error(R.drawable.player_dummy))
+                .into(playerViewHolder.playerImage);
         // Flag URL is the base path, team id and "_flag_safari.png", with icon_flag as fallback.
-        og1 requestManager2 = com.bumptech.glide.Glide.f(context);
-        ((eg1) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
+        RequestManager requestManager2 = Glide.with(context);
+        ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
                 players.get(p2).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag))
-                .E(playerViewHolder.teamImage);
+                .into(playerViewHolder.teamImage);
         playerViewHolder.nameText.setText(players.get(p2).name);
         // Null resets the name to the default typeface.
         playerViewHolder.nameText.setTypeface(null);
@@ -99,7 +102,7 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
             playerViewHolder.positionCard.setVisibility(8);
         }
         // The listener keeps the position from bind time.
-        playerViewHolder.itemView.setOnClickListener(new PlayerItemClickListener(this, p2));
+        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, p2));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.ArrayList;
@@ -79,8 +80,8 @@ public class FantasyPlayerAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
        int defaultPlayerRes = R.drawable.player_dummy;
 
         // Load player image using custom ImageUrlBuilder
-        ((ImageRequest) ((ImageRequest) ImageUrlBuilder.createRequest(
-                ImageRequestManager.newBuilder("https://images.cricket.com/players/"),
+        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(
+                AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
                 players.get(position).playerId,
                 "_headshot_safari.png",
                 Glide.with(context),
@@ -89,8 +90,8 @@ public class FantasyPlayerAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 .into(fantasyPlayerViewHolder.playerImage);
 
 // Load team image using custom ImageUrlBuilder
-        ((ImageRequest) ImageUrlBuilder.createRequest(
-                ImageRequestManager.newBuilder("https://images.cricket.com/teams/"),
+        ((RequestBuilder) ImageUrlBuilder.buildRequest(
+                AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
                 players.get(position).teamCode,
                 "_flag_safari.png",
                 Glide.with(context),

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.torvanor.liveline.crickettvhd.liveline.activities.Fantasy_Activity;
+import android.app.Activity;
 
 /**
  * Finishes the given activity on any click, whichever view was clicked.
  */
 public class FinishOnClickListener implements View.OnClickListener {
-    public final Fantasy_Activity activity;
+    public final Activity activity;
 
-    public FinishOnClickListener(Fantasy_Activity activity) {
+    public FinishOnClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
-import unnamed.BackClickListener;
 import unnamed.ExitHelper;
+import unnamed.FinishOnClickListener;
+import unnamed.MatchListAdapter;
 import unnamed.PlayerPresenter;
-import unnamed.TeamAdapter;
 import unnamed.TeamsCallback;
 import unnamed.WindowHelper;
 
@@ -30,9 +30,10 @@ import unnamed.WindowHelper;
 public class FantasyTeamActivity extends AppCompatActivity {
 
     public RecyclerView teamList;
-    public TeamAdapter adapter;
+    public MatchListAdapter adapter;
     public String matchId;
     public String matchStatus;
+    public String fantasyTeamName;
     public ProgressBar progressBar;
     public ScrollView scrollView;
     public String title;
@@ -66,7 +67,7 @@ public class FantasyTeamActivity extends AppCompatActivity {
         AdManager adManager = AdManager.getInstance(FantasyTeamActivity.this);
         ViewGroup adContainer = findViewById(R.id.native_ads);
         adManager.showNativeAd(adContainer);
-        findViewById(R.id.img_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.img_back).setOnClickListener(new FinishOnClickListener(this));
         progressBar = findViewById(R.id.progressBar);
         scrollView = findViewById(R.id.scrollView);
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
-import unnamed.FantasyBackClickListener;
 import unnamed.NetworkUtils;
 import unnamed.PlayerCall;
 import unnamed.PlayerField;
@@ -29,6 +28,7 @@ import unnamed.PlayerRequest;
 import unnamed.PlayerSubscriber;
 import unnamed.ResultSingle;
 import unnamed.ExitHelper;
+import unnamed.FinishOnClickListener;
 import unnamed.WindowHelper;
 
 /**
@@ -75,7 +75,7 @@ public class Fantasy_Activity extends AppCompatActivity {
             throw new RuntimeException(er);
         }
 
-        findViewById(R.id.img_back).setOnClickListener(new FantasyBackClickListener(this));
+        findViewById(R.id.img_back).setOnClickListener(new FinishOnClickListener(this));
         progressBar = findViewById(R.id.progressBar);
         scrollView = findViewById(R.id.scrollView);
 

@@ -14,15 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.common.base.Preconditions;
 import com.google.android.material.tabs.TabLayout;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
 import unnamed.AdRequestHelper;
-import unnamed.BackClickListener;
 import unnamed.ExitHelper;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestManager;
+import unnamed.FinishOnClickListener;
 import unnamed.ImageUrlBuilder;
 import unnamed.NetworkUtils;
 import unnamed.PlayerCallback;
@@ -30,7 +31,6 @@ import unnamed.PlayerPresenter;
 import unnamed.PlayerRepository;
 import unnamed.PlayerRequest;
 import unnamed.PresenterCallback;
-import unnamed.Preconditions;
 import unnamed.QueryCall;
 import unnamed.QueryName;
 import unnamed.RealQueryCall;
@@ -90,14 +90,14 @@ public class PlayerDetailActivity extends AppCompatActivity {
                 .load("https://www.cricket.com/svgs/images/flag_empty.png")
                 .into(countryImage);
         profileImage = (ImageView) findViewById(R.id.img_player_profile);
-        ImageRequestManager requestManager = Glide.with(PlayerDetailActivity.this);
+        RequestManager requestManager = Glide.with(PlayerDetailActivity.this);
 
-        ((ImageRequest) ((ImageRequest) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"), playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy)).error(R.drawable.player_dummy)).into(profileImage);
+        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"), playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy)).error(R.drawable.player_dummy)).into(profileImage);
 
 
 
         ImageView backButton = (ImageView) findViewById(R.id.img_back);
-        backButton.setOnClickListener(new BackClickListener(PlayerDetailActivity.this));
+        backButton.setOnClickListener(new FinishOnClickListener(PlayerDetailActivity.this));
 
         nameText = (TextView) findViewById(R.id.txt_player_name);
         typeImage = (ImageView) findViewById(R.id.img_player_type);

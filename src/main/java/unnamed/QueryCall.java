@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueryCall {
+    void enqueue(PlayerCallback callback);
+}

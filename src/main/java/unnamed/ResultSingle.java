@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultSingle {
+    void subscribe(PlayerSubscriber subscriber);
+}
