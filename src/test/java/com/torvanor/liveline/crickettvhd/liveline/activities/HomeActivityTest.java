@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Paths;
+
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,8 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MultipleMatchFragmentTest.startWithConfig();
+        server = ApiServer.start(Paths.get("stubs/server/data"), 8080);
+        MultipleMatchFragmentTest.loadConfig();
     }
 
     @After

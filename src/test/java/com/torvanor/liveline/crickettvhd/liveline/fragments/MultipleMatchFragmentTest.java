@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -39,7 +40,8 @@ public class MultipleMatchFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = startWithConfig();
+        server = ApiServer.start(Paths.get("stubs/server/data"), 8080);
+        loadConfig();
     }
 
     @After
@@ -48,19 +50,20 @@ public class MultipleMatchFragmentTest {
         if (server != null) server.stop();
     }
 
-    /** Starts the stand-in server and loads the app's config from it as the app does. */
-    public static ApiServer startWithConfig() throws Exception {
-        ApiServer server = ApiServer.start(Paths.get("stubs/server/data"), 8080);
+    /** Loads the app's config from the stand-in server as the app does. */
+    public static void loadConfig() throws Exception {
         AdManager.adConfigs.clear();
-        AdManager.getInstance(Robolectric.buildActivity(StartActivity.class).setup().get()).loadAdConfig();
-        waitFor(() -> !AdManager.adConfigs.isEmpty());
-        return server;
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AdManager.getInstance(start).loadAdConfig();
+        // Once loaded, the config's ads lead on to the next screen, which the tests leave unopened.
+        waitFor(() -> !AdManager.adConfigs.isEmpty() && shadowOf(start).peekNextStartedActivity() != null);
+        shadowOf(start).getNextStartedActivity();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -69,15 +72,11 @@ public class MultipleMatchFragmentTest {
     public void firstPollFillsTheListAndATapOpensTheMatch() throws Exception {
         controller = Robolectric.buildActivity(MultipleMatchFragment.class).setup();
         MultipleMatchFragment screen = controller.get();
-        waitFor(() -> screen.matches.size() == 3 && screen.recyclerView.getChildCount() == 4);
+        waitFor(() -> screen.matches.size() == 3 && screen.recyclerView.getChildCount() > 1);
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
         View row = screen.recyclerView.getChildAt(1);
         assertEquals("England vs South Africa", ((TextView) row.findViewById(R.id.tv_match_title)).getText().toString());
         assertEquals("ENG 87/2 (14.0)", ((TextView) row.findViewById(R.id.tv_match_score)).getText().toString());
-
-        // The config's list option "on" adds the ad row after the matches; a tap on it opens nothing.
-        tap(screen, screen.recyclerView.getChildAt(3));
-        assertNull(shadowOf(screen).getNextStartedActivity());
         tap(screen, row);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
@@ -85,6 +84,13 @@ public class MultipleMatchFragmentTest {
         assertEquals("England vs South Africa", intent.getStringExtra("Match"));
         assertEquals("Live", intent.getStringExtra("MatchType"));
         assertEquals("ODI", intent.getStringExtra("MatchT"));
+
+        // The config's list option "on" adds an ad row after the matches; a tap on it opens nothing.
+        assertEquals(4, screen.adapter.getItemCount());
+        screen.recyclerView.scrollToPosition(3);
+        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(3) != null);
+        tap(screen, screen.recyclerView.findViewHolderForAdapterPosition(3).itemView);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private static void tap(MultipleMatchFragment screen, View row) {
