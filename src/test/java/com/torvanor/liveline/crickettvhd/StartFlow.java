@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.torvanor.liveline.crickettvhd.Activity.Splash_Activity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
@@ -49,12 +50,18 @@ public final class StartFlow {
 
     /** Opens the launcher screen and answers its notification permission request. */
     public static Splash_Activity launch(boolean allow) {
-        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        return launching(allow).get();
+    }
+
+    /** {@link #launch}, with the launcher screen's controller. */
+    public static ActivityController<Splash_Activity> launching(boolean allow) {
+        ActivityController<Splash_Activity> controller = Robolectric.buildActivity(Splash_Activity.class).setup();
+        Splash_Activity splash = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         shadowOf(splash).getNextStartedActivity(); // the system's permission screen
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        return splash;
+        return controller;
     }
 
     /** Runs the main looper, in real and in looper time, until the condition holds or the time is up. */
