@@ -59,6 +59,8 @@ public class Event_ChanalTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        assertTrue(await(5000, () -> list.getAdapter() != null));
+        list.scrollToPosition(position);
         assertTrue(await(5000, () -> list.getLayoutManager().findViewByPosition(position) != null));
         return list.getLayoutManager().findViewByPosition(position);
     }
@@ -73,7 +75,7 @@ public class Event_ChanalTest {
     @Test
     public void leaguesFromTheServerOpenTheirChannels() throws Exception {
         Event_Chanal leagues = openLeagues();
-        assertTrue(await(5000, () -> leagues.eventList.getAdapter() != null));
+        row(leagues.eventList, 0);
         assertEquals(2, leagues.eventList.getAdapter().getItemCount());
         assertFalse(leagues.swipeRefreshLayout.isRefreshing());
 
