@@ -4,13 +4,14 @@ import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
-import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.pull;
 import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.rows;
 import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
 import com.torvanor.liveline.crickettvhd.R;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
 
@@ -34,16 +36,15 @@ public class ResultsFragmentTest {
         return screen.results == null ? 0 : screen.results.size();
     }
 
-    /** Scrolls to the last row and pulls up from the bottom, as a user asks for more. */
+    /** A pull from the bottom: the layout calls its listener once the pulled spinner has settled. */
     private static void pullFromBottom(ResultsFragment screen) {
-        screen.recyclerView.scrollToPosition(size(screen));
-        await(200, () -> false);
-        pull(screen.swipeRefreshLayout, 400, 10);
+        screen.swipeRefreshLayout.setRefreshing(true);
+        ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(screen.swipeRefreshLayout, "mListener")).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
     }
 
     @Test
     public void firstPageThenEachBottomPullAppendsTheNextPage() throws Exception {
-        server = ApiServer.start(data(), 8080);
+        server = ApiServer.start(data("infoStatus", "off"), 8080);
         StartActivity start = (StartActivity) next(launch(true));
         start.findViewById(R.id.result).performClick();
         ResultsFragment screen = (ResultsFragment) next(start);

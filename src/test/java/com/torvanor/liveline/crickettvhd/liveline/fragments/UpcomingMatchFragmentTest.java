@@ -11,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
 import com.torvanor.liveline.crickettvhd.R;
@@ -26,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,30 +51,29 @@ public class UpcomingMatchFragmentTest {
 
     /** The text of a view in row n of the list, as its adapter binds it. */
     @SuppressWarnings("unchecked")
-    static String text(RecyclerView list, int n, int id) {
+    public static String text(RecyclerView list, int n, int id) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(n));
         adapter.bindViewHolder(holder, n);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    static int rows(RecyclerView list) {
+    public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** A finger drags down the view from its top, as a user pulls to refresh. */
-    static void pull(View view, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 50, from + (to - from) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 50, to, 0));
+    /**
+     * A pull to refresh: the layout calls its listener once the pulled spinner has settled (an
+     * animation's end, which Robolectric doesn't deliver to views).
+     */
+    public static void pull(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
     @Test
     public void rowsComeFromTheServerAndAPullReloadsThem() throws Exception {
-        Path data = data();
+        Path data = data("infoStatus", "off");
         UpcomingMatchFragment screen = open(data);
         assertTrue(await(5000, () -> rows(screen.recyclerView) == 6));
         assertEquals("India", text(screen.recyclerView, 0, R.id.txt_team_one));
@@ -85,7 +83,7 @@ public class UpcomingMatchFragmentTest {
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
 
         Files.writeString(data.resolve("upcoming.json"), "{success: true, data: [{teamOne: 'Nepal', teamTwo: 'Oman', matchTime: '10:00 AM'}]}");
-        pull(screen.swipeRefreshLayout, 10, 400);
+        pull(screen.swipeRefreshLayout);
         assertTrue(await(5000, () -> rows(screen.recyclerView) == 1));
         assertEquals("Nepal", text(screen.recyclerView, 0, R.id.txt_team_one));
         assertEquals("10:00 AM", text(screen.recyclerView, 0, R.id.txt_match_time));
@@ -94,7 +92,7 @@ public class UpcomingMatchFragmentTest {
 
     @Test
     public void aReplyThatReportsFailureShowsTheApiError() throws Exception {
-        Path data = data();
+        Path data = data("infoStatus", "off");
         Files.writeString(data.resolve("upcoming.json"), "{success: false, data: []}");
         UpcomingMatchFragment screen = open(data);
         assertTrue(await(5000, () -> screen.getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast())));
@@ -103,19 +101,19 @@ public class UpcomingMatchFragmentTest {
 
     @Test
     public void withoutAnAnswerTheScreenSaysWhy() throws Exception {
-        UpcomingMatchFragment screen = open(data());
+        UpcomingMatchFragment screen = open(data("infoStatus", "off"));
         assertTrue(await(5000, () -> rows(screen.recyclerView) == 6));
 
         server.stop();
         server = null;
-        pull(screen.swipeRefreshLayout, 10, 400);
+        pull(screen.swipeRefreshLayout);
         assertTrue(await(5000, () -> screen.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
         assertEquals(6, rows(screen.recyclerView));
 
         ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        pull(screen.swipeRefreshLayout, 10, 400);
+        pull(screen.swipeRefreshLayout);
         assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 }

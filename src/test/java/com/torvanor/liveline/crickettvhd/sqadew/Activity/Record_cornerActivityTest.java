@@ -29,7 +29,7 @@ public class Record_cornerActivityTest {
 
     @Test
     public void eachTileOpensItsTableAfterTheInterstitial() throws Exception {
-        server = ApiServer.start(data(), 8080);
+        server = ApiServer.start(data("infoStatus", "off"), 8080);
         StartActivity start = (StartActivity) next(launch(true));
         start.findViewById(R.id.record).performClick();
         Record_cornerActivity corner = (Record_cornerActivity) next(start);
