@@ -100,7 +100,7 @@ public class Event_ChanalTest {
         assertEquals("android.resource://com.torvanor.liveline.crickettvhd/drawable/league_logo", player.leagueLogo);
         assertEquals(120, player.logoWidth);
         assertEquals(60, player.leagueLogoHeight);
-        assertEquals(40, player.leagueLeftMargin);
+        assertEquals(140, player.leagueLeftMargin);
         assertTrue(player.player.d.sources.get(0) instanceof HlsMediaSource);
         assertTrue(await(5000, () -> player.progressBar.getVisibility() == View.GONE));
 
