@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,8 +78,21 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Notes finishAffinity(), which ends the activities below too, as on a device (Robolectric ends only the one). */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static boolean finished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            finished = true;
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, shadows = AffinityShadow.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         private static final String USAGE = "commands: tap <id or text> | row <list id> <n> | back | home | allow | deny | wait <seconds> | shot <file.png>";
@@ -159,6 +174,9 @@ public class Start {
             }
             ActivityController<? extends Activity> top = stack.peek();
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (AffinityShadow.finished) {
+                    c.get().finish();
+                }
                 if (c.get().isFinishing()) {
                     if (c == top) {
                         c.pause().stop();
@@ -168,6 +186,7 @@ public class Start {
                     changed = true;
                 }
             }
+            AffinityShadow.finished = false;
             if (!stack.isEmpty() && stack.peek() != top) {
                 stack.peek().restart().resume();
             }
