@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,6 +27,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -95,7 +97,7 @@ public class Start {
     @Config(sdk = 35, shadows = AffinityShadow.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
-        private static final String USAGE = "commands: tap <id or text> | row <list id> <n> | back | home | allow | deny | wait <seconds> | shot <file.png>";
+        private static final String USAGE = "commands: tap <id or text> | row <list id> <n> | pull <id> [bottom] | back | home | allow | deny | wait <seconds> | shot <file.png>";
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private Application app;
         private int toasts;
@@ -104,11 +106,6 @@ public class Start {
         @Test
         public void run() throws Exception {
             app = RuntimeEnvironment.getApplication();
-            // as the system does at the app's start, creates the content providers of the manifest
-            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-            for (ProviderInfo provider : providers != null ? providers : new ProviderInfo[0]) {
-                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-            }
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             pass(1000, 50);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -132,6 +129,8 @@ public class Start {
                 tap(arg);
             } else if (cmd[0].equals("row") && args.length == 2 && args[1].matches("\\d+")) {
                 row(args[0], Integer.parseInt(args[1]));
+            } else if (cmd[0].equals("pull") && !arg.isEmpty()) {
+                pull(args[0], args.length > 1 && args[1].equals("bottom"));
             } else if (cmd[0].equals("back")) {
                 if (dialog() != null) {
                     dialog().onBackPressed();
@@ -418,6 +417,24 @@ public class Start {
                 }
             } else if (list != null) {
                 System.out.println("(" + id + " is no list)");
+            }
+        }
+
+        /**
+         * A finished pull on a refresh layout: the spinner shows and the layout's listener runs, as the
+         * layout does when its spinner animation ends (Robolectric runs no view animations).
+         */
+        private void pull(String id, boolean bottom) {
+            View layout = find(id);
+            if (layout instanceof SwipeRefreshLayout) {
+                ((SwipeRefreshLayout) layout).setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+            } else if (layout instanceof SwipyRefreshLayout) {
+                ((SwipyRefreshLayout) layout).setRefreshing(true);
+                ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener"))
+                        .onRefresh(bottom ? SwipyRefreshLayoutDirection.BOTTOM : SwipyRefreshLayoutDirection.TOP);
+            } else if (layout != null) {
+                System.out.println("(" + id + " can't be pulled)");
             }
         }
 
