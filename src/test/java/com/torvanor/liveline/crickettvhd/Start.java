@@ -17,8 +17,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -384,9 +382,7 @@ public class Start {
             if (target != null) {
                 target.performClick();
             } else if (v != null) {
-                int[] at = new int[2];
-                v.getLocationInWindow(at);
-                touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+                StartFlow.tap(v);
             }
         }
 
@@ -403,7 +399,7 @@ public class Start {
                     holder.itemView.performClick();
                 } else {
                     View item = holder.itemView;
-                    touch(recycler, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
+                    StartFlow.touch(recycler, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
                 }
             } else if (list instanceof AbsListView) {
                 AbsListView listView = (AbsListView) list;
@@ -435,15 +431,6 @@ public class Start {
                         .onRefresh(bottom ? SwipyRefreshLayoutDirection.BOTTOM : SwipyRefreshLayoutDirection.TOP);
             } else if (layout != null) {
                 System.out.println("(" + id + " can't be pulled)");
-            }
-        }
-
-        private static void touch(View target, float x, float y) {
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-                target.dispatchTouchEvent(event);
-                event.recycle();
             }
         }
 

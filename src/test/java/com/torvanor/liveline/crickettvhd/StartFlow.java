@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,6 +80,25 @@ public final class StartFlow {
             met = condition.getAsBoolean();
         }
         return met;
+    }
+
+    /** A finger's tap at the centre of the view, through its window, as a user gives it. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle(); // a view posts its click
+    }
+
+    /** A finger's tap at (x, y) of the target view. */
+    public static void touch(View target, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            target.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The next screen the activity starts, waited for. */

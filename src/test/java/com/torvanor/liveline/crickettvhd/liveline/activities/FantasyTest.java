@@ -1,5 +1,7 @@
 package com.torvanor.liveline.crickettvhd.liveline.activities;
 
+import static com.torvanor.liveline.crickettvhd.StartFlow.tap;
+import static com.torvanor.liveline.crickettvhd.sqadew.Activity.Record_cornerActivityTest.backLabel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +106,8 @@ public class FantasyTest {
         assertEquals("Hawkland", detail.countryText.getText().toString());
         assertEquals("Right-hand bat", detail.battingStyleText.getText().toString());
         assertEquals("Right-arm off break", detail.bowlingStyleText.getText().toString());
+        tap(backLabel(detail.findViewById(R.id.img_back)));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

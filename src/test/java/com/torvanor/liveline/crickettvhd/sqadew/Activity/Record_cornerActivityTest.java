@@ -3,9 +3,13 @@ package com.torvanor.liveline.crickettvhd.sqadew.Activity;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
+import static com.torvanor.liveline.crickettvhd.StartFlow.tap;
 import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
@@ -49,7 +53,16 @@ public class Record_cornerActivityTest {
                 assertEquals("Rashid Khan", text(table.recyclerView, 0, R.id.txt_name));
                 assertEquals("Dale Steyn", text(table.recyclerView, 9, R.id.txt_name));
                 assertEquals("6.76", text(table.recyclerView, 9, R.id.txt_value));
+                tap(backLabel(table.findViewById(R.id.back)));
+                assertTrue(table.isFinishing());
             }
         }
+        tap(backLabel(corner.back));
+        assertTrue(corner.isFinishing());
+    }
+
+    /** The "Back" label the user sees over the listened view. */
+    public static View backLabel(View back) {
+        return ((ViewGroup) back.getParent()).getChildAt(1);
     }
 }
