@@ -1950,8 +1950,9 @@ public class AdManager {
     }
 
     /**
-     * Shows one full-screen app-open ad, picking among AdMob, AdX and Wortise. The network named
-     * first in the config is tried first, and the other two are tried in a fixed order after it.
+     * Shows one full-screen app-open ad, picking among AdMob, AdX and Wortise. The config's app-open
+     * type, the network that loadAdConfig preloads, is tried first, and the other two are tried in a
+     * fixed order after it.
      * The listener is kept in a static field and is cleared each time it is called, so it runs at
      * most once for each stored listener. The listener is not called when adConfigs is null or
      * empty, when the network name is unknown, or when no ad flag is set. The context must be an
@@ -1965,7 +1966,7 @@ public class AdManager {
 
             // Network names are compared without regard to case. "off" only notifies the listener,
             // and any other value leaves the listener pending.
-            String network = adConfigs.get(0).getNetwork();
+            String network = adConfigs.get(0).getAppOpenType();
 
             // One callback is shared by the AdMob and AdX ads shown below. The Wortise ad does not
             // get this callback, so its dismissal does not reach dismissListener through this
@@ -6376,9 +6377,10 @@ public class AdManager {
 
                                                 //Loading Appopen Start
                                                 if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("appopen")) {
-                                                    // getAppOpenType() is only read when the
-                                                    // interstitial type is "appopen". Its value is
-                                                    // ignored for every other interstitial type.
+                                                    // getAppOpenType() names the app-open network
+                                                    // preloaded here, and the one showFullScreenAd
+                                                    // shows from, when the interstitial type is
+                                                    // "appopen".
                                                     if (adConfigs.get(0).getAppOpenType().equalsIgnoreCase("admob")) {
                                                         initAdmobAppOpen();
                                                     } else if (adConfigs.get(0).getAppOpenType().equalsIgnoreCase("adx")) {

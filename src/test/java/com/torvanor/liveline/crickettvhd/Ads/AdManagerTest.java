@@ -1,6 +1,7 @@
 package com.torvanor.liveline.crickettvhd.Ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,20 @@ public class AdManagerTest {
         assertEquals(3, dismissed);
         ads.showInterstitial(listener);
         assertEquals(4, dismissed);
+    }
+
+    @Test
+    public void appOpenInterstitialShowsTheAdOfTheAppOpenTypeAndLeadsOn() {
+        config("{network: 'appopen', interstitialType: 'appopen', appOpenType: 'adx', showInterval: 1}");
+        ads.initAdmobAppOpen();
+        ads.initAdxAppOpen();
+        settle();
+
+        ads.showInterstitial(listener);
+        assertFalse(AdManager.adxAppOpenLoaded);
+        assertTrue(AdManager.admobAppOpenLoaded);
+        settle();
+        assertEquals(1, dismissed);
     }
 
     @Test
