@@ -1,8 +1,8 @@
 // Stand-in for the app's API server (config, leagues, matches, live line, fantasy...), which can't be had.
-// It answers every call from a JSON data folder: GET or POST /a/b is answered with the file a/b.json of
-// that folder (404 without one). Each query or form/JSON body parameter k=v keeps only the items whose
-// field k is v, of the file's top-level array or of its "data" array; start and end (1-based, inclusive)
-// page that array instead.
+// It answers every call from a JSON data folder: GET /a/b is answered with the file a/b.json of that
+// folder (404 without one). Each query parameter k=v keeps only the items whose field k is v, of the
+// file's top-level array or of its "data" array; start and end (1-based, inclusive) page that array
+// instead.
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,10 +39,6 @@ public class ApiServer {
 
     public void stop() {
         http.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(Paths.get(args.length > 0 ? args[0] : "stubs/server/data"), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -88,17 +83,10 @@ public class ApiServer {
         return page;
     }
 
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(HttpExchange exchange) {
         Map<String, String> params = new LinkedHashMap<>();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                params.put(e.getKey(), e.getValue().getAsString());
-            }
-            body = "";
-        }
         String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
+        for (String pair : (query == null ? "" : query).split("&")) {
             if (pair.isEmpty()) continue;
             String[] kv = pair.split("=", 2);
             params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");

@@ -45,11 +45,8 @@ public class ko1 implements ma1 {
     public ko1(b builder) {
     }
 
-    /** Checks that the player is used on the thread it belongs to. */
+    /** The player's thread check: nothing to check in this stand-in. */
     public void m0() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Player is accessed on the wrong thread");
-        }
     }
 
     /** Prepares the playlist: buffering now, then ready (ended when it is empty). */

@@ -14,7 +14,7 @@ public class AdCounterStore {
         prefs = context.getSharedPreferences("ad_counter", Context.MODE_PRIVATE);
     }
 
-    public static AdCounterStore getInstance(Context context) {
+    public static AdCounterStore from(Context context) {
         return new AdCounterStore(context);
     }
 

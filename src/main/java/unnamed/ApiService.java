@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
-
-import java.util.List;
 import retrofit2.http.Query;
-import java.util.HashMap;
 import retrofit2.http.QueryMap;
+
 /**
  * The match and live-TV API (Retrofit): Event_Chanal creates it on its base URL, and the
  * BaseActivity screens through {@link BaseActivity#createApi(String)} on the config's baseUrl.
@@ -15,6 +16,7 @@ public interface ApiService {
     /** The live-TV leagues, each with its channels. */
     @GET("leagues")
     Call<LeagueResponse> fetchLeagues();
+
     @GET("livematches")
     Call<List<Match>> getMatches();
 
@@ -23,8 +25,10 @@ public interface ApiService {
 
     @GET("playingxi")
     Call<TeamPlayerHeadings> getPlayingXi(@Query("matchId") String matchId);
+
     @GET("upcoming")
     Call<UpcomingMatchesResponse> getUpcomingMatches();
+
     @GET("results")
     Call<ResultItem> getResults(@QueryMap HashMap<String, String> params);
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * The implementation that AutoValue would generate for {@link RequestSettings}, written by hand because
@@ -55,37 +54,21 @@ final class AutoValue_RequestSettings extends RequestSettings {
         return params;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof RequestSettings)) {
-            return false;
-        }
-        RequestSettings that = (RequestSettings) o;
-        return policy.equals(that.getPolicy()) && name.equals(that.getName())
-                && Objects.equals(priority, that.getPriority()) && ttlMillis == that.getTtlMillis()
-                && timeoutMillis == that.getTimeoutMillis() && params.equals(that.getParams());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(policy, name, priority, ttlMillis, timeoutMillis, params);
-    }
-
     static final class Builder extends RequestSettings.Builder {
         private RequestPolicy policy;
         private String name;
         Integer priority;
-        private Long ttlMillis;
-        private Long timeoutMillis;
+        private long ttlMillis;
+        private long timeoutMillis;
         Map<String, String> params;
 
         Builder setPolicy(RequestPolicy policy) {
-            this.policy = Objects.requireNonNull(policy, "Null policy");
+            this.policy = policy;
             return this;
         }
 
         Builder setName(String name) {
-            this.name = Objects.requireNonNull(name, "Null name");
+            this.name = name;
             return this;
         }
 
@@ -101,20 +84,11 @@ final class AutoValue_RequestSettings extends RequestSettings {
 
         @Override
         public Map<String, String> getParams() {
-            if (params == null) {
-                throw new IllegalStateException("Property \"params\" has not been set");
-            }
             return params;
         }
 
         @Override
         public RequestSettings build() {
-            String missing = (policy == null ? " policy" : "") + (name == null ? " name" : "")
-                    + (ttlMillis == null ? " ttlMillis" : "") + (timeoutMillis == null ? " timeoutMillis" : "")
-                    + (params == null ? " params" : "");
-            if (!missing.isEmpty()) {
-                throw new IllegalStateException("Missing required properties:" + missing);
-            }
             return new AutoValue_RequestSettings(policy, name, priority, ttlMillis, timeoutMillis, params);
         }
     }

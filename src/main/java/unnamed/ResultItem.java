@@ -16,6 +16,6 @@ public class ResultItem {
      * One finished match: the teams and their scores, the outcome, venue and date.
      */
     public static class Result {
-        public String matchId, teamOne, teamTwo, teamOneScore, teamTwoScore, result, venue, matchDate;
+        public String teamOne, teamTwo, teamOneScore, teamTwoScore, result, venue, matchDate;
     }
 }

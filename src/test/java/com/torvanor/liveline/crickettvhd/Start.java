@@ -25,10 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -416,20 +412,10 @@ public class Start {
             }
         }
 
-        /**
-         * A finished pull on a refresh layout: the spinner shows and the layout's listener runs, as the
-         * layout does when its spinner animation ends (Robolectric runs no view animations).
-         */
+        /** A finished pull on a refresh layout ({@link StartFlow#pull}). */
         private void pull(String id, boolean bottom) {
             View layout = find(id);
-            if (layout instanceof SwipeRefreshLayout) {
-                ((SwipeRefreshLayout) layout).setRefreshing(true);
-                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
-            } else if (layout instanceof SwipyRefreshLayout) {
-                ((SwipyRefreshLayout) layout).setRefreshing(true);
-                ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener"))
-                        .onRefresh(bottom ? SwipyRefreshLayoutDirection.BOTTOM : SwipyRefreshLayoutDirection.TOP);
-            } else if (layout != null) {
+            if (layout != null && !StartFlow.pull(layout, bottom)) {
                 System.out.println("(" + id + " can't be pulled)");
             }
         }

@@ -10,13 +10,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.torvanor.liveline.crickettvhd.Activity.Splash_Activity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -99,6 +105,37 @@ public final class StartFlow {
             target.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Waits for row n of the list, scrolled to and laid out. */
+    public static View row(RecyclerView list, int n) {
+        if (!await(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > n)) {
+            throw new AssertionError("no row " + n);
+        }
+        list.scrollToPosition(n);
+        if (!await(5000, () -> list.getLayoutManager().findViewByPosition(n) != null)) {
+            throw new AssertionError("row " + n + " not laid out");
+        }
+        return list.getLayoutManager().findViewByPosition(n);
+    }
+
+    /**
+     * A finished pull on a refresh layout (from the bottom on a SwipyRefreshLayout that asks): the
+     * spinner shows and the layout's listener runs, as the layout does when its spinner animation
+     * ends (Robolectric runs no view animations). False when the view is no refresh layout.
+     */
+    public static boolean pull(View layout, boolean bottom) {
+        if (layout instanceof SwipeRefreshLayout) {
+            ((SwipeRefreshLayout) layout).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+        } else if (layout instanceof SwipyRefreshLayout) {
+            ((SwipyRefreshLayout) layout).setRefreshing(true);
+            ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener"))
+                    .onRefresh(bottom ? SwipyRefreshLayoutDirection.BOTTOM : SwipyRefreshLayoutDirection.TOP);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** The next screen the activity starts, waited for. */

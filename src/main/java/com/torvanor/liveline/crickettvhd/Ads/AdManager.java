@@ -281,7 +281,8 @@ public class AdManager {
     public static  NativeAd admobAltAd;
 
     /**
-     * Marks the AdX native loaded by loadFacebookAdxNative into `admobNativeFallbackAd`.
+     * Marks the AdMob native held in `admobAltAd`: its loads stop while it is set, and a shown
+     * native banner takes the ad and clears it.
      */
     public static boolean admobNativeSecondaryLoaded;
 
@@ -2025,7 +2026,7 @@ public class AdManager {
 
                 if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     // The ad is shown only when the stored count equals the interval exactly, so
                     // the count runs from 1 up to the interval. With an interval of 3, calls see
                     // counts 1, 2 and 3. The first two only advance the count and notify the
@@ -2034,7 +2035,7 @@ public class AdManager {
 
                         // The count is reset before show() is called, so the cycle restarts even
                         // if the ad then fails to show.
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         // Clearing the ready flag means a later call falls through to the next
@@ -2046,7 +2047,7 @@ public class AdManager {
                         // Counting happens only while some ad of this kind is loaded. If no ready
                         // flag is set, the count stays unchanged and no branch calls the listener.
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2055,9 +2056,9 @@ public class AdManager {
                     }
                 } else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2065,7 +2066,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2074,9 +2075,9 @@ public class AdManager {
                     }
                 } else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         // The count has already been reset to 1 here. If the Wortise ad is not
                         // available, nothing is shown, wortiseAppOpenLoaded stays true, and the
                         // dismiss listener is not called on this path.
@@ -2088,7 +2089,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2103,9 +2104,9 @@ public class AdManager {
                 // is cleared once that ad is shown.
                 if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2113,7 +2114,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2122,10 +2123,10 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
 
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         admobAppOpenLoaded = false;
@@ -2133,7 +2134,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2142,9 +2143,9 @@ public class AdManager {
                     }
                 }  else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
@@ -2153,7 +2154,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2166,9 +2167,9 @@ public class AdManager {
 
                 if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
@@ -2177,7 +2178,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2186,9 +2187,9 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
                         admobAppOpenLoaded = false;
@@ -2196,7 +2197,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2205,10 +2206,10 @@ public class AdManager {
                     }
                 }  else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getShowInterval()) {
 
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
                         adxAppOpenLoaded = false;
@@ -2216,7 +2217,7 @@ public class AdManager {
                     } else {
 
                         retryCount = retryCount + 1;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2314,13 +2315,13 @@ public class AdManager {
                 if (admobInterstitialLoaded) {
                     // The count is read from persistent storage on each call rather than from the
                     // retryCount field, so the frequency spacing survives across instances.
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     // Both conditions are required. A set flag with a null ad object falls into
                     // the skip path, which still advances the counter.
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         // The counter is reset to 1 before showing, so the next ad again needs
                         // getAdFrequency minus 1 skipped calls.
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         // The AdMob and Ad Manager show calls take an Activity, so context must be
                         // an Activity whenever these networks are configured, or the cast throws
                         // ClassCastException.
@@ -2333,7 +2334,7 @@ public class AdManager {
                         // This skip path increments and persists the counter, then hands control
                         // back at once through the stored callback.
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2351,9 +2352,9 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         // After showing, a replacement Ad Manager interstitial is requested, so a
@@ -2361,7 +2362,7 @@ public class AdManager {
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2378,9 +2379,9 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         // The Facebook interstitial's show takes no Activity, so this branch does
                         // not depend on context being an Activity.
                         facebookInterstitialAd.show();
@@ -2388,7 +2389,7 @@ public class AdManager {
                         loadFacebookInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2409,15 +2410,15 @@ public class AdManager {
                 // wortiseInterstitialAd, and it is cleared after show just like the other
                 // networks' loaded flags.
                 if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2435,9 +2436,9 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_adx")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         // After showing from either network in this pair, the paired init method
@@ -2445,22 +2446,22 @@ public class AdManager {
                         initAdmobAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdmobAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2476,30 +2477,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_fb")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdmobFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2512,30 +2513,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_wortise")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initAdmobWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2548,30 +2549,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_admob")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdxAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2584,30 +2585,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_fb")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdxFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2620,30 +2621,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_wortise")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initAdxWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2656,30 +2657,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_admob")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2692,30 +2693,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_adx")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         loadAdxInterstitial();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2728,30 +2729,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_wortise")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initFacebookWortiseBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2764,30 +2765,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_admob")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initWortiseAdmobBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2800,30 +2801,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_adx")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initWortiseAdxBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2836,30 +2837,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("wortise_fb")) {
                 dismissListener = callback;
                 if (loading) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
                         initWortiseFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.getInstance(context).getCount();
+                    retryCount = AdCounterStore.from(context).getCount();
                     if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
-                        AdCounterStore.getInstance(context).setCount(1);
+                        AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initWortiseFacebookBanner();
                     } else {
                         retryCount++;
-                        AdCounterStore.getInstance(context).setCount(retryCount);
+                        AdCounterStore.from(context).setCount(retryCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;

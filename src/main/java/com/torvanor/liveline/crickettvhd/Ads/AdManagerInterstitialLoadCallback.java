@@ -20,12 +20,12 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
     public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
         super.onAdLoaded(adManagerInterstitialAd);
         // The count is read from the store rather than kept in memory, so it survives restarts.
-        manager.retryCount = AdCounterStore.getInstance(AdManager.context).getCount();
+        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
         // The ad shows only when the count equals the interval. With an interval of 2, count 1
         // becomes 2 and is skipped, and count 2 shows and resets to 1.
         if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || adManagerInterstitialAd == null) {
             manager.retryCount++;
-            AdCounterStore.getInstance(AdManager.context).setCount(manager.retryCount);
+            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // Skipped ads must release the caller immediately, because no dismiss callback
             // follows.
             if (AdManager.dismissListener != null) {
@@ -34,7 +34,7 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
             }
         } else {
             // The count restarts at 1 after each show.
-            AdCounterStore.getInstance(AdManager.context).setCount(1);
+            AdCounterStore.from(AdManager.context).setCount(1);
             adManagerInterstitialAd.show((Activity) AdManager.context);
             AdManager.adManagerInterstitialLoaded = false;
             manager.initAdxBanner();

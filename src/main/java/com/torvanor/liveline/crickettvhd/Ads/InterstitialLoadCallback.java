@@ -20,12 +20,12 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // Reload the count from the store on every load, so the cadence holds across instances and
         // restarts.
-        manager.retryCount = AdCounterStore.getInstance(AdManager.context).getCount();
+        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
         // Example with an interval of 3. Stored counts 1 and 2 are bumped to 2 and 3 without
         // showing. At 3 the ad is shown and the count resets to 1.
         if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || interstitialAd == null) {
             manager.retryCount++;
-            AdCounterStore.getInstance(AdManager.context).setCount(manager.retryCount);
+            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // When the ad is skipped, the caller continues right away. No dismiss event will come.
             if (AdManager.dismissListener != null) {
                 AdManager.dismissListener.onDismissed();
@@ -33,7 +33,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Reset to 1, not 0, so the next show again needs interval minus one skipped loads.
-            AdCounterStore.getInstance(AdManager.context).setCount(1);
+            AdCounterStore.from(AdManager.context).setCount(1);
             interstitialAd.show((Activity) AdManager.context);
             AdManager.admobInterstitialLoaded = false;
             manager.initAdmobBanner();

@@ -23,12 +23,12 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
     @Override
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         // Re-read the count on each load so the cadence is shared and persisted.
-        manager.retryCount = AdCounterStore.getInstance(AdManager.context).getCount();
+        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
         // A show happens only when the count equals the interval. For example, with an interval of
         // 3, counts 1 and 2 increment and are skipped, and 3 shows.
         if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
             manager.retryCount++;
-            AdCounterStore.getInstance(AdManager.context).setCount(manager.retryCount);
+            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // No ad is shown, so the caller is released here instead of on dismissal.
             if (AdManager.dismissListener != null) {
                 AdManager.dismissListener.onDismissed();
@@ -36,7 +36,7 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
             }
         } else {
             // Reset before showing, so the next show needs a fresh run of skipped loads.
-            AdCounterStore.getInstance(AdManager.context).setCount(1);
+            AdCounterStore.from(AdManager.context).setCount(1);
             ad.showAd();
             // Clear the loading flag so another load may start.
             manager.loading = false;

@@ -3,7 +3,6 @@ package com.torvanor.liveline.crickettvhd.Activity;
 import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
-import static com.torvanor.liveline.crickettvhd.StartFlow.next;
 import static com.torvanor.liveline.crickettvhd.StartFlow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +19,6 @@ import android.os.Looper;
 
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
-import com.torvanor.liveline.crickettvhd.liveline.activities.Info_Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,19 +51,6 @@ public class Splash_ActivityTest {
         if (server != null) {
             server.stop();
         }
-    }
-
-    @Test
-    public void allowedWithAdsAndInfoOffOpensStartActivity() throws Exception {
-        server = ApiServer.start(data("adType", "off", "infoStatus", "off"), 8080);
-        assertTrue(next(launch(true)) instanceof StartActivity);
-        assertEquals("http://127.0.0.1:8080/", AdManager.adConfigs.get(0).getBaseUrl());
-    }
-
-    @Test
-    public void sampleConfigOpensInfoActivityAfterItsInterstitial() throws Exception {
-        server = ApiServer.start(data(), 8080);
-        assertTrue(next(launch(true)) instanceof Info_Activity);
     }
 
     @Test

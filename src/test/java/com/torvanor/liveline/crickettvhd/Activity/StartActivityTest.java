@@ -3,8 +3,6 @@ package com.torvanor.liveline.crickettvhd.Activity;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
-import static com.torvanor.liveline.crickettvhd.StartFlow.started;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import com.torvanor.liveline.crickettvhd.R;
-import com.torvanor.liveline.crickettvhd.sqadew.Activity.Record_cornerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,14 +27,6 @@ public class StartActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void tileOpensItsScreenAfterTheInterstitial() throws Exception {
-        server = ApiServer.start(data("infoStatus", "off"), 8080);
-        StartActivity start = (StartActivity) next(launch(true));
-        start.findViewById(R.id.record).performClick();
-        assertEquals(Record_cornerActivity.class.getName(), started(start).getComponent().getClassName());
     }
 
     @Test

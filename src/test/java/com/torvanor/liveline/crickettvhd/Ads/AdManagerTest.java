@@ -19,7 +19,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
 import com.wortise.ads.WortiseSdk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +43,6 @@ public class AdManagerTest {
     private FrameLayout container;
     private int dismissed;
     private final AdManager.DismissListener listener = () -> dismissed++;
-
-    @After
-    public void networksServeAgain() {
-        // The switches are static too: the screens' tests after these find every network serving.
-        MobileAds.failLoads = AudienceNetworkAds.failLoads = WortiseSdk.failLoads = false;
-    }
 
     @Before
     public void setUp() throws IllegalAccessException {

@@ -4,6 +4,7 @@ import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
+import static com.torvanor.liveline.crickettvhd.StartFlow.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,13 +57,6 @@ public class Event_ChanalTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(R.id.live_watch).performClick();
         return (Event_Chanal) next(start);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        assertTrue(await(5000, () -> list.getAdapter() != null));
-        list.scrollToPosition(position);
-        assertTrue(await(5000, () -> list.getLayoutManager().findViewByPosition(position) != null));
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** The channels of the league at that row. */

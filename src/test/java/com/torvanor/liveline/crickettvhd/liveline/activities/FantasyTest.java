@@ -1,5 +1,7 @@
 package com.torvanor.liveline.crickettvhd.liveline.activities;
 
+import static com.torvanor.liveline.crickettvhd.StartFlow.await;
+import static com.torvanor.liveline.crickettvhd.StartFlow.row;
 import static com.torvanor.liveline.crickettvhd.StartFlow.tap;
 import static com.torvanor.liveline.crickettvhd.sqadew.Activity.Record_cornerActivityTest.backLabel;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +13,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanor.liveline.crickettvhd.R;
 
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
@@ -43,22 +41,6 @@ public class FantasyTest {
 
     private void serve(String data) throws Exception {
         server = ApiServer.start(Paths.get(data).toAbsolutePath(), 8080);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Waits for the list's rows, lays them out and returns row n. */
-    private static View row(RecyclerView list, int n) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(n);
     }
 
     private static String text(View view, int id) {
@@ -100,7 +82,7 @@ public class FantasyTest {
         assertEquals(View.GONE, row(players.recyclerView, 1).findViewById(R.id.card_position).getVisibility());
 
         PlayerDetailActivity detail = open(players, captain, PlayerDetailActivity.class);
-        waitFor(() -> detail.nameText.getText().length() > 0);
+        assertTrue(await(5000, () -> detail.nameText.getText().length() > 0));
         assertEquals("Arjun Mehra", detail.nameText.getText().toString());
         assertEquals("29 years", detail.ageText.getText().toString());
         assertEquals("Hawkland", detail.countryText.getText().toString());
@@ -137,7 +119,7 @@ public class FantasyTest {
         Intent intent = new Intent().putExtra("playerID", "nobody");
         PlayerDetailActivity detail = Robolectric.buildActivity(PlayerDetailActivity.class, intent).setup().get();
         String error = detail.getString(R.string.api_error);
-        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(5000, () -> error.equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", detail.nameText.getText().toString());
     }
 

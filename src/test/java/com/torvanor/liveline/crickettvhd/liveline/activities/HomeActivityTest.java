@@ -1,5 +1,6 @@
 package com.torvanor.liveline.crickettvhd.liveline.activities;
 
+import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class HomeActivityTest {
     }
 
     private String textOnceShown(int id) throws InterruptedException {
-        MultipleMatchFragmentTest.waitFor(() -> !text(id).isEmpty());
+        assertTrue(await(5000, () -> !text(id).isEmpty()));
         return text(id);
     }
 

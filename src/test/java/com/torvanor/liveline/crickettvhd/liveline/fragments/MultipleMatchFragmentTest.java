@@ -1,5 +1,7 @@
 package com.torvanor.liveline.crickettvhd.liveline.fragments;
 
+import static com.torvanor.liveline.crickettvhd.StartFlow.await;
+import static com.torvanor.liveline.crickettvhd.StartFlow.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
@@ -56,23 +53,15 @@ public class MultipleMatchFragmentTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AdManager.getInstance(start).loadAdConfig();
         // Once loaded, the config's ads lead on to the next screen, which the tests leave unopened.
-        waitFor(() -> !AdManager.adConfigs.isEmpty() && shadowOf(start).peekNextStartedActivity() != null);
+        assertTrue(await(5000, () -> !AdManager.adConfigs.isEmpty() && shadowOf(start).peekNextStartedActivity() != null));
         shadowOf(start).getNextStartedActivity();
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
     public void firstPollFillsTheListAndATapOpensTheMatch() throws Exception {
         controller = Robolectric.buildActivity(MultipleMatchFragment.class).setup();
         MultipleMatchFragment screen = controller.get();
-        waitFor(() -> screen.matches.size() == 3 && screen.recyclerView.getChildCount() > 1);
+        assertTrue(await(5000, () -> screen.matches.size() == 3 && screen.recyclerView.getChildCount() > 1));
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
         View row = screen.recyclerView.getChildAt(1);
         assertEquals("England vs South Africa", ((TextView) row.findViewById(R.id.tv_match_title)).getText().toString());
@@ -88,16 +77,13 @@ public class MultipleMatchFragmentTest {
         // The config's list option "on" adds an ad row after the matches; a tap on it opens nothing.
         assertEquals(4, screen.adapter.getItemCount());
         screen.recyclerView.scrollToPosition(3);
-        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(3) != null);
+        assertTrue(await(5000, () -> screen.recyclerView.findViewHolderForAdapterPosition(3) != null));
         tap(screen, screen.recyclerView.findViewHolderForAdapterPosition(3).itemView);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private static void tap(MultipleMatchFragment screen, View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + 5, y = row.getTop() + 5;
-        screen.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        touch(screen.recyclerView, row.getLeft() + 5, row.getTop() + 5);
     }
 
     @Test
@@ -113,7 +99,7 @@ public class MultipleMatchFragmentTest {
 
         controller.restart().start().resume();
         assertNotNull(screen.executor);
-        waitFor(() -> screen.refreshCount > ticks);
+        assertTrue(await(5000, () -> screen.refreshCount > ticks));
     }
 
     @Test
@@ -124,7 +110,7 @@ public class MultipleMatchFragmentTest {
         MultipleMatchFragment screen = controller.get();
         assertTrue(screen.swipeRefreshLayout.isRefreshing());
         controller.start().resume();
-        waitFor(() -> !screen.swipeRefreshLayout.isRefreshing());
+        assertTrue(await(5000, () -> !screen.swipeRefreshLayout.isRefreshing()));
         assertTrue(screen.matches.isEmpty());
     }
 }

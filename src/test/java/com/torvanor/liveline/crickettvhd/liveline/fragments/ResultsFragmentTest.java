@@ -4,14 +4,13 @@ import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
+import static com.torvanor.liveline.crickettvhd.StartFlow.pull;
 import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.rows;
 import static com.torvanor.liveline.crickettvhd.liveline.fragments.UpcomingMatchFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
 import com.torvanor.liveline.crickettvhd.R;
 
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
 
@@ -36,12 +34,6 @@ public class ResultsFragmentTest {
         return screen.results == null ? 0 : screen.results.size();
     }
 
-    /** A pull from the bottom: the layout calls its listener once the pulled spinner has settled. */
-    private static void pullFromBottom(ResultsFragment screen) {
-        screen.swipeRefreshLayout.setRefreshing(true);
-        ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(screen.swipeRefreshLayout, "mListener")).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-    }
-
     @Test
     public void firstPageThenEachBottomPullAppendsTheNextPage() throws Exception {
         server = ApiServer.start(data("infoStatus", "off"), 8080);
@@ -53,17 +45,17 @@ public class ResultsFragmentTest {
         // The sample config's list option is "on": a native ad row follows the results.
         assertEquals(11, rows(screen.recyclerView));
 
-        pullFromBottom(screen);
+        pull(screen.swipeRefreshLayout, true);
         assertTrue(await(5000, () -> size(screen) == 20));
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
-        pullFromBottom(screen);
+        pull(screen.swipeRefreshLayout, true);
         assertTrue(await(5000, () -> size(screen) == 25));
         for (int i = 0; i < 25; i++) {
-            assertEquals(String.valueOf(i + 1), ((unnamed.ResultItem.Result) screen.results.get(i)).matchId);
+            assertEquals(String.format("%02d Dec 2026", 28 - i), ((unnamed.ResultItem.Result) screen.results.get(i)).matchDate);
         }
 
         // Past the last result a pull adds nothing.
-        pullFromBottom(screen);
+        pull(screen.swipeRefreshLayout, true);
         await(1000, () -> false);
         assertEquals(25, size(screen));
     }

@@ -4,6 +4,7 @@ import static com.torvanor.liveline.crickettvhd.StartFlow.await;
 import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
+import static com.torvanor.liveline.crickettvhd.StartFlow.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torvanor.liveline.crickettvhd.Activity.StartActivity;
 import com.torvanor.liveline.crickettvhd.R;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -62,15 +61,6 @@ public class UpcomingMatchFragmentTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /**
-     * A pull to refresh: the layout calls its listener once the pulled spinner has settled (an
-     * animation's end, which Robolectric doesn't deliver to views).
-     */
-    public static void pull(SwipeRefreshLayout layout) {
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
-    }
-
     @Test
     public void rowsComeFromTheServerAndAPullReloadsThem() throws Exception {
         Path data = data("infoStatus", "off");
@@ -83,7 +73,7 @@ public class UpcomingMatchFragmentTest {
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
 
         Files.writeString(data.resolve("upcoming.json"), "{success: true, data: [{teamOne: 'Nepal', teamTwo: 'Oman', matchTime: '10:00 AM'}]}");
-        pull(screen.swipeRefreshLayout);
+        pull(screen.swipeRefreshLayout, false);
         assertTrue(await(5000, () -> rows(screen.recyclerView) == 1));
         assertEquals("Nepal", text(screen.recyclerView, 0, R.id.txt_team_one));
         assertEquals("10:00 AM", text(screen.recyclerView, 0, R.id.txt_match_time));
@@ -106,14 +96,14 @@ public class UpcomingMatchFragmentTest {
 
         server.stop();
         server = null;
-        pull(screen.swipeRefreshLayout);
+        pull(screen.swipeRefreshLayout, false);
         assertTrue(await(5000, () -> screen.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.swipeRefreshLayout.isRefreshing());
         assertEquals(6, rows(screen.recyclerView));
 
         ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        pull(screen.swipeRefreshLayout);
+        pull(screen.swipeRefreshLayout, false);
         assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 }
