@@ -39,6 +39,12 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Releases the ad: it reports nothing more and can't be shown. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public static class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' MobileAds (AdMob and Ad Manager): no network. Every load of this
-// SDK's stand-ins answers on the main looper, like the SDK; failLoads makes them all fail (for tests).
+// SDK's stand-ins answers on the main looper, like the SDK; failLoads makes them all fail, failShows
+// makes a full-screen ad's show fail (for tests).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
     public static boolean failLoads;
+    public static boolean failShows;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         post(() -> listener.onInitializationComplete(new InitializationStatus() {}));

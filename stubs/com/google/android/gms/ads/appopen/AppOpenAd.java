@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (AdMob and Ad Manager): a load answers on the main
-// looper (failing with MobileAds.failLoads); show() reports the ad shown and at once dismissed.
+// looper (failing with MobileAds.failLoads); show() reports the ad shown and at once dismissed (or,
+// with MobileAds.failShows, not shown).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -28,7 +30,9 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         MobileAds.post(() -> {
-            if (callback != null) {
+            if (callback != null && MobileAds.failShows) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Not shown"));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }

@@ -196,6 +196,7 @@ public class AdManager {
      * also stops later loaders for that network from requesting another banner.
      */
     public static boolean admobBannerLoaded;
+    public static int admobBannerRetries;
     public static AdView admobBanner;
 
     // adManager
@@ -477,9 +478,16 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // Every failure issues a fresh request at once, with no delay and no cap;
-                    // retries stop only when a load succeeds.
-                    loadAdmobBanner();
+                    // A failure is tried again after a pause, three times at most until a load
+                    // succeeds; showBanner requests a banner of its own when none is ready.
+                    if (admobBannerRetries++ < 3) {
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadAdmobBanner();
+                            }
+                        }, 30000);
+                    }
                 }
 
                 @Override
@@ -488,6 +496,7 @@ public class AdManager {
                     // admobBannerLoaded set always holds a filled view.
                     instance.admobBanner = adView;
                     instance.admobBannerLoaded = true;
+                    admobBannerRetries = 0;
                 }
             });
 
@@ -1955,8 +1964,8 @@ public class AdManager {
      * type, the network that loadAdConfig preloads, is tried first, and the other two are tried in a
      * fixed order after it.
      * The listener is kept in a static field and is cleared each time it is called, so it runs at
-     * most once for each stored listener. The listener is not called when adConfigs is null or
-     * empty, when the network name is unknown, or when no ad flag is set. The context must be an
+     * most once for each stored listener. With no ad to show, or an unknown network name, it is
+     * called at once; it is not called when adConfigs is null or empty. The context must be an
      * Activity, because it is cast for show().
      */
     public void showFullScreenAd(DismissListener listener) {
@@ -1965,8 +1974,8 @@ public class AdManager {
         dismissListener = listener;
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // Network names are compared without regard to case. "off" only notifies the listener,
-            // and any other value leaves the listener pending.
+            // Network names are compared without regard to case. "off", or any other value, only
+            // notifies the listener.
             String network = adConfigs.get(0).getAppOpenType();
 
             // One callback is shared by the AdMob and AdX ads shown below. The Wortise ad does not
@@ -2005,8 +2014,8 @@ public class AdManager {
 
                 }
 
-                // On a failure to show, the ad is reloaded but dismissListener is neither called
-                // nor cleared.
+                // On a failure to show, the ad is reloaded and the listener runs, as on a
+                // dismissal.
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     if (network.equalsIgnoreCase("admob")) {
@@ -2015,6 +2024,10 @@ public class AdManager {
                         initAdxAppOpen();
                     } else if (network.equalsIgnoreCase("wortise")) {
                         initWortiseAppOpen();
+                    }
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
                     }
                 }
 
@@ -2027,11 +2040,11 @@ public class AdManager {
                 if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    // The ad is shown only when the stored count equals the interval exactly, so
-                    // the count runs from 1 up to the interval. With an interval of 3, calls see
+                    // The ad is shown once the stored count reaches the interval, so the count
+                    // runs from 1 up to the interval. With an interval of 3, calls see
                     // counts 1, 2 and 3. The first two only advance the count and notify the
                     // listener, and the third shows the ad and resets the count to 1.
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
 
                         // The count is reset before show() is called, so the cycle restarts even
                         // if the ad then fails to show.
@@ -2045,7 +2058,7 @@ public class AdManager {
                     } else {
 
                         // Counting happens only while some ad of this kind is loaded. If no ready
-                        // flag is set, the count stays unchanged and no branch calls the listener.
+                        // flag is set, the count stays unchanged and the listener runs at once.
                         retryCount = retryCount + 1;
                         AdCounterStore.from(context).setCount(retryCount);
 
@@ -2057,7 +2070,7 @@ public class AdManager {
                 } else if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
@@ -2076,14 +2089,17 @@ public class AdManager {
                 } else if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         // The count has already been reset to 1 here. If the Wortise ad is not
                         // available, nothing is shown, wortiseAppOpenLoaded stays true, and the
-                        // dismiss listener is not called on this path.
+                        // caller continues at once.
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
+                        } else if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
                         }
 
                     } else {
@@ -2096,6 +2112,9 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
+                } else if (dismissListener != null) {
+                    dismissListener.onDismissed();
+                    dismissListener = null;
                 }
             }
             else if (network.equalsIgnoreCase("adx")) {
@@ -2105,7 +2124,7 @@ public class AdManager {
                 if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
@@ -2124,7 +2143,7 @@ public class AdManager {
                 } else if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
 
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -2144,11 +2163,14 @@ public class AdManager {
                 }  else if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
+                        } else if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
                         }
 
                     } else {
@@ -2161,6 +2183,9 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
+                } else if (dismissListener != null) {
+                    dismissListener.onDismissed();
+                    dismissListener = null;
                 }
             }
             else if (network.equalsIgnoreCase("wortise")) {
@@ -2168,11 +2193,14 @@ public class AdManager {
                 if (wortiseAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
                             wortiseAppOpenLoaded = false;
+                        } else if (dismissListener != null) {
+                            dismissListener.onDismissed();
+                            dismissListener = null;
                         }
 
                     } else {
@@ -2188,7 +2216,7 @@ public class AdManager {
                 } else if (admobAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
@@ -2207,7 +2235,7 @@ public class AdManager {
                 }  else if (adxAppOpenLoaded) {
 
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getShowInterval()) {
+                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
 
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -2224,6 +2252,9 @@ public class AdManager {
                             dismissListener = null;
                         }
                     }
+                } else if (dismissListener != null) {
+                    dismissListener.onDismissed();
+                    dismissListener = null;
                 }
             }
 
@@ -2232,6 +2263,9 @@ public class AdManager {
                     dismissListener.onDismissed();
                     dismissListener = null;
                 }
+            } else if (dismissListener != null) {
+                dismissListener.onDismissed();
+                dismissListener = null;
             }
 
         }
@@ -2293,12 +2327,11 @@ public class AdManager {
     /**
      * Decides whether an interstitial is shown for this call, based on the first config's network
      * string, compared case-insensitively. For a loaded ad, the persisted counter from
-     * AdCounterStore must equal getAdFrequency before anything is shown. Otherwise the counter is
+     * AdCounterStore must reach getAdFrequency before anything is shown. Otherwise the counter is
      * incremented and the callback runs at once. For example, with a frequency of 3 and a stored
      * count of 1, the calls go 1→2 (skip), 2→3 (skip), then 3 matches, the ad is shown and the
      * count is reset to 1. That gives one ad every third call while ads are available. If
-     * adConfigs is null or empty, nothing runs and the callback stays stored without being
-     * invoked.
+     * adConfigs is null or empty, or the network is unknown, the callback runs at once.
      */
     public void showInterstitial(DismissListener callback) {
         // The callback is stored before any branch runs, so load or show listeners elsewhere can
@@ -2307,8 +2340,7 @@ public class AdManager {
         if (adConfigs != null && adConfigs.size() > 0) {
             // Single names load and show one network. Names joined by an underscore try the first
             // network's loaded ad, then the second's. "appopen" delegates to showFullScreenAd, and
-            // "off" only releases the callback. Any other value matches no branch, leaving the
-            // callback stored but not called.
+            // "off" only releases the callback, as does any other value.
             String network = adConfigs.get(0).getNetwork();
             if (network.equalsIgnoreCase("admob")) {
                 dismissListener = callback;
@@ -2318,7 +2350,7 @@ public class AdManager {
                     retryCount = AdCounterStore.from(context).getCount();
                     // Both conditions are required. A set flag with a null ad object falls into
                     // the skip path, which still advances the counter.
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         // The counter is reset to 1 before showing, so the next ad again needs
                         // getAdFrequency minus 1 skipped calls.
                         AdCounterStore.from(context).setCount(1);
@@ -2353,7 +2385,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2380,7 +2412,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         // The Facebook interstitial's show takes no Activity, so this branch does
                         // not depend on context being an Activity.
@@ -2411,7 +2443,7 @@ public class AdManager {
                 // networks' loaded flags.
                 if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2437,7 +2469,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2454,7 +2486,7 @@ public class AdManager {
                     }
                 } else if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2478,7 +2510,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2493,7 +2525,7 @@ public class AdManager {
                     }
                 } else if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2514,7 +2546,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2529,7 +2561,7 @@ public class AdManager {
                     }
                 } else if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2550,7 +2582,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2565,7 +2597,7 @@ public class AdManager {
                     }
                 } else if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2586,7 +2618,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2601,7 +2633,7 @@ public class AdManager {
                     }
                 } else if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2622,7 +2654,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2637,7 +2669,7 @@ public class AdManager {
                     }
                 } else if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2658,7 +2690,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2673,7 +2705,7 @@ public class AdManager {
                     }
                 } else if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2694,7 +2726,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2709,7 +2741,7 @@ public class AdManager {
                     }
                 } else if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2730,7 +2762,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2745,7 +2777,7 @@ public class AdManager {
                     }
                 } else if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2766,7 +2798,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2781,7 +2813,7 @@ public class AdManager {
                     }
                 } else if (admobInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2802,7 +2834,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2817,7 +2849,7 @@ public class AdManager {
                     }
                 } else if (adManagerInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2838,7 +2870,7 @@ public class AdManager {
                 dismissListener = callback;
                 if (loading) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
@@ -2853,7 +2885,7 @@ public class AdManager {
                     }
                 } else if (facebookInterstitialLoaded) {
                     retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount == adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
@@ -2881,7 +2913,13 @@ public class AdManager {
                     dismissListener.onDismissed();
                     dismissListener = null;
                 }
+            } else if (dismissListener != null) {
+                dismissListener.onDismissed();
+                dismissListener = null;
             }
+        } else if (dismissListener != null) {
+            dismissListener.onDismissed();
+            dismissListener = null;
         }
     }
     /**
@@ -4713,8 +4751,7 @@ public class AdManager {
      * Loads and shows an app open ad from the network named by the first AdConfig's app open
      * network string. The listener is stored in a static field. The callback below calls it at
      * most once, because the callback clears the field after the first call. With an empty config
-     * list the listener is stored but never called. An unknown network value is treated the same
-     * way.
+     * list the listener is stored but never called. An unknown network value calls it at once.
      */
     public void showAppOpenAd(DismissListener fullScreenCallback) {
 
@@ -4727,8 +4764,7 @@ public class AdManager {
         if (adconfigList != null && adconfigList.size() > 0) {
             String adFormat = adConfigs.get(0).getAppOpenNetwork();
 
-            // Only a dismissal forwards to the listener. A failure to show does nothing here, so
-            // the caller's listener is not invoked on that path.
+            // A dismissal, or a failure to show, forwards to the listener.
             this.fullScreenCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -4741,7 +4777,12 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {}
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    if (dismissListener != null) {
+                        dismissListener.onDismissed();
+                        dismissListener = null;
+                    }
+                }
 
                 @Override
                 public void onAdShowedFullScreenContent() {}
@@ -4785,6 +4826,9 @@ public class AdManager {
             } else if (adFormat.equalsIgnoreCase("native")) {
                 // The "native" value takes the same path as "admob".
                 showDefaultAppOpenAd(fullScreenCallback);
+            } else if (dismissListener != null) {
+                dismissListener.onDismissed();
+                dismissListener = null;
             }
         }
     }
@@ -4918,6 +4962,8 @@ public class AdManager {
                             InterstitialAdListener facebookInterstitialAd = new InterstitialAdListener() {
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
+                                    // This interstitial is shown once only, so it is released.
+                                    facebookInterstitial.destroy();
                                     // The listener is cleared after firing, so each caller is
                                     // notified at most once even if several networks report a
                                     // dismissal.
@@ -4929,7 +4975,7 @@ public class AdManager {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
-
+                                    facebookInterstitial.destroy();
                                     final com.wortise.ads.interstitial.InterstitialAd wortiseInterstitial = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseDirectInterstitialId());
                                     wortiseInterstitial.loadAd();
                                     wortiseInterstitial.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
@@ -6268,16 +6314,13 @@ public class AdManager {
                     public void onResponse(Call<AdConfigResponse> call, Response<AdConfigResponse> response) {
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                if (response.body().getData() != null) {
+                                if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                                     // The list is static and shared, so it is cleared before the
                                     // new data is added. This way a repeated fetch replaces the
                                     // old config instead of appending to it.
                                     adConfigs.clear();
                                     Objects.toString(response.body().getData());
                                     adConfigs.addAll(response.body().getData());
-                                    // Every get(0) from here on assumes the server returned at
-                                    // least one config entry. An empty data list reaches this line
-                                    // with nothing at index 0.
                                     i1.S(adConfigs.get(0).getOneSignalAppId());
                                     WortiseSdk.initialize(context, adConfigs.get(0).getWortiseAppId());
                                     // An empty redirect package means load ads normally. Any other
@@ -6540,11 +6583,18 @@ public class AdManager {
 
                                 } else {
                                     // Runs when the response body is present but its data list is
-                                    // null. The cached configs are left as they were.
+                                    // null or empty. The cached configs are left as they were.
                                     finishAdsLoad();
                                     Toast.makeText(context, "Server not Response", Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                finishAdsLoad();
+                                Toast.makeText(context, "Server not Response", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            // An error status is answered as a reply without data.
+                            finishAdsLoad();
+                            Toast.makeText(context, "Server not Response", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -8591,6 +8641,12 @@ public class AdManager {
 
                                                 @Override
                                                 public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, com.wortise.ads.AdError adError) {
+                                                    // The last network failed too: the caller goes on
+                                                    // without an ad.
+                                                    if (dismissListener != null) {
+                                                        dismissListener.onDismissed();
+                                                        dismissListener = null;
+                                                    }
                                                 }
 
                                                 @Override

@@ -21,9 +21,9 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
         super.onAdLoaded(adManagerInterstitialAd);
         // The count is read from the store rather than kept in memory, so it survives restarts.
         manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
-        // The ad shows only when the count equals the interval. With an interval of 2, count 1
+        // The ad shows once the count reaches the interval. With an interval of 2, count 1
         // becomes 2 and is skipped, and count 2 shows and resets to 1.
-        if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || adManagerInterstitialAd == null) {
+        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || adManagerInterstitialAd == null) {
             manager.retryCount++;
             AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // Skipped ads must release the caller immediately, because no dismiss callback
@@ -43,11 +43,15 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
     }
 
     /**
-     * On load failure, clear the flag and load the Ad Manager banner instead.
+     * On load failure, clear the flag and load the Ad Manager banner instead; the caller goes on.
      */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.adManagerInterstitialLoaded = false;
         manager.initAdxBanner();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     public final AdManager manager;

@@ -157,13 +157,11 @@ public class AppOpen implements AppLifecycleObserver, Application.ActivityLifecy
                                 AdManager.wortiseAppOpenLoaded = false;
                             }
                         } else if (network.equalsIgnoreCase("wortise")) {
-                            // If the flag is set but the ad is unavailable, no fallback is tried,
-                            // because the other branches are else-if alternatives.
-                            if (AdManager.wortiseAppOpenLoaded) {
-                                if (adManager.wortiseAppOpenAd.isAvailable()) {
-                                    adManager.wortiseAppOpenAd.showAd((Activity) AdManager.context);
-                                    AdManager.wortiseAppOpenLoaded = false;
-                                }
+                            // If the flag is set but the ad is unavailable, the other networks are
+                            // tried, as in the branches above.
+                            if (AdManager.wortiseAppOpenLoaded && adManager.wortiseAppOpenAd.isAvailable()) {
+                                adManager.wortiseAppOpenAd.showAd((Activity) AdManager.context);
+                                AdManager.wortiseAppOpenLoaded = false;
                             } else if (AdManager.admobAppOpenLoaded) {
                                 AdManager.admobAppOpenAd.setFullScreenContentCallback(showCallback);
                                 AdManager.admobAppOpenAd.show((Activity) AdManager.context);

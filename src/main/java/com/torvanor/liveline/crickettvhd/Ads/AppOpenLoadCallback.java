@@ -64,11 +64,13 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
                 }
 
-                // A Wortise failure ends the chain silently, so the dismiss listener stays
-                // pending.
+                // A Wortise failure ends the chain, and the caller goes on without an ad.
                 @Override
                 public void onAppOpenFailed(com.wortise.ads.appopen.AppOpenAd appOpenAd, AdError adError) {
-
+                    if (AdManager.dismissListener != null) {
+                        AdManager.dismissListener.onDismissed();
+                        AdManager.dismissListener = null;
+                    }
                 }
 
                 @Override

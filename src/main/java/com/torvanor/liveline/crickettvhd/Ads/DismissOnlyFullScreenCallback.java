@@ -5,8 +5,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Full-screen callback that only reacts to dismissal. Show events and show failures are ignored,
- * and the constructor argument is not kept.
+ * Full-screen callback that reacts to dismissal and to a show failure alike. Show events are
+ * ignored, and the constructor argument is not kept.
  */
 public class DismissOnlyFullScreenCallback extends FullScreenContentCallback {
     public DismissOnlyFullScreenCallback(InterstitialAdLoadCallback loadCallback) {
@@ -21,6 +21,10 @@ public class DismissOnlyFullScreenCallback extends FullScreenContentCallback {
         }
     }
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     public void onAdShowedFullScreenContent() {

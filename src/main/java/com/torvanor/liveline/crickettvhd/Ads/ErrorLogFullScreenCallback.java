@@ -5,8 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Full-screen callback that runs the one-shot listener on dismissal. A show failure only reads the
- * message.
+ * Full-screen callback that runs the one-shot listener on dismissal or on a show failure.
  */
 public class ErrorLogFullScreenCallback extends FullScreenContentCallback {
     public ErrorLogFullScreenCallback(InterstitialAdLoadCallback loadCallback) {
@@ -24,7 +23,11 @@ public class ErrorLogFullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The message is read but discarded, and the dismiss listener stays pending.
+        // The message is read but discarded, and the caller goes on as after a dismissal.
         adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 }

@@ -24,6 +24,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         AdManager.facebookInterstitialLoaded = false;
         manager.initFacebookBanner();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     public void onAdLoaded(Ad ad) {
@@ -32,7 +36,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
         // Show only when the count reaches the interval. Otherwise increment it and let the caller
         // continue. For example, with an interval of 4, counts 1 to 3 are skipped.
-        if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || this.ad == null) {
+        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || this.ad == null) {
             manager.retryCount++;
             AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // Continuation for the skipped case. It is cleared so it fires once.

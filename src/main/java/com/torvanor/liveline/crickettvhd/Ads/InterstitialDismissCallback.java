@@ -24,8 +24,12 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The error message is read but not used, so a failed show leaves the listener pending.
+        // The error message is read but not used; a failed show lets the caller go on.
         String error = adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for Ad Manager interstitials. Only dismissal matters, and it fires the
+ * Full-screen callback for Ad Manager interstitials. Dismissal, or a failure to show, fires the
  * one-shot listener.
  */
 public class InterstitialDismissCallback2 extends FullScreenContentCallback {
@@ -23,5 +23,9 @@ public class InterstitialDismissCallback2 extends FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 }

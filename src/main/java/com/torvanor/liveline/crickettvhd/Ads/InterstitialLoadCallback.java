@@ -22,8 +22,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // restarts.
         manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
         // Example with an interval of 3. Stored counts 1 and 2 are bumped to 2 and 3 without
-        // showing. At 3 the ad is shown and the count resets to 1.
-        if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || interstitialAd == null) {
+        // showing. At 3 or more the ad is shown and the count resets to 1.
+        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || interstitialAd == null) {
             manager.retryCount++;
             AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // When the ad is skipped, the caller continues right away. No dismiss event will come.
@@ -42,12 +42,16 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * A failed load clears the loaded flag and falls back to the banner, without calling the
-     * dismiss listener.
+     * A failed load clears the loaded flag and falls back to the banner, and the caller goes on
+     * without an ad.
      */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.admobInterstitialLoaded = false;
         manager.initAdmobBanner();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     public final AdManager manager;

@@ -13,7 +13,7 @@ public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Notifies the shared listener once and clears it. A failed show leaves it set.
+        // Notifies the shared listener once and clears it. A failed show does the same.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;
@@ -23,6 +23,10 @@ public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String error = adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     @Override

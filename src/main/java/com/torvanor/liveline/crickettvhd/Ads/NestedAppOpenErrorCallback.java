@@ -13,7 +13,7 @@ public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Notifies the shared listener and clears it. Show failures do not notify.
+        // Notifies the shared listener and clears it. Show failures notify too.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;
@@ -23,6 +23,10 @@ public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String error = adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ public class NestedRewardDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Notifies the shared listener once and clears it. Show failures leave it pending.
+        // Notifies the shared listener once and clears it. Show failures do the same.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;
@@ -23,6 +23,10 @@ public class NestedRewardDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String error = adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     @Override

@@ -42,7 +42,7 @@ public class NetworkFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A show failure only reloads. The dismiss listener stays pending.
+     * A show failure reloads, and then runs the caller's continuation as a dismissal does.
      */
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (network.equalsIgnoreCase("admob")) {
@@ -52,6 +52,9 @@ public class NetworkFullScreenCallback extends FullScreenContentCallback {
         } else if (network.equalsIgnoreCase("wortise")) {
             manager.initWortiseAppOpen();
         }
-
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 }

@@ -13,7 +13,7 @@ public class RewardDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The shared static listener is notified and cleared. A failed show below leaves it set.
+        // The shared static listener is notified and cleared. A failed show below does the same.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;
@@ -23,6 +23,10 @@ public class RewardDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String error = adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 
     @Override

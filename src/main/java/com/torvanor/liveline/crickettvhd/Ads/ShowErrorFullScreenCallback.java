@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback used for AdMob interstitials. Dismissal runs the pending listener. A show
- * failure only reads the error message.
+ * Full-screen callback used for AdMob interstitials. Dismissal, or a show failure, runs the
+ * pending listener.
  */
 public class ShowErrorFullScreenCallback extends FullScreenContentCallback {
     public ShowErrorFullScreenCallback(InterstitialLoadCallback loadCallback) {
@@ -23,10 +23,14 @@ public class ShowErrorFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * The message is read but not stored or logged, so a failed show leaves the dismiss listener
-     * pending.
+     * The message is read but not stored or logged, and the pending listener runs, so the caller
+     * is not left waiting.
      */
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         adError.getMessage();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
     }
 }

@@ -52,10 +52,13 @@ public class WortiseAppOpenListener implements AppOpenAd.Listener{
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // The end of the chain. Failure here does not call the dismiss listener,
-                        // so the caller stays waiting.
+                        // The end of the chain: the caller goes on without an ad.
                         super.onAdFailedToLoad(loadAdError);
                         loadAdError.getMessage();
+                        if (AdManager.dismissListener != null) {
+                            AdManager.dismissListener.onDismissed();
+                            AdManager.dismissListener = null;
+                        }
                     }
                 };
                 // Uses the Ad Manager request builder, not the AdMob one, for the adx unit.

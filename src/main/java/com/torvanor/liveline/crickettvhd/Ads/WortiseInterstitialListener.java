@@ -24,9 +24,9 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         // Re-read the count on each load so the cadence is shared and persisted.
         manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
-        // A show happens only when the count equals the interval. For example, with an interval of
+        // A show happens once the count reaches the interval. For example, with an interval of
         // 3, counts 1 and 2 increment and are skipped, and 3 shows.
-        if (manager.retryCount != AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
+        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
             manager.retryCount++;
             AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
             // No ad is shown, so the caller is released here instead of on dismissal.
@@ -47,9 +47,14 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
 
     @Override
     public void onInterstitialFailed(InterstitialAd interstitialAd, AdError adError) {
-        // On failure, clear the loading flag and fall back to the Wortise banner.
+        // On failure, clear the loading flag and fall back to the Wortise banner; the caller goes
+        // on without an ad.
         manager.loading = false;
         manager.initWortiseBanner();
+        if (AdManager.dismissListener != null) {
+            AdManager.dismissListener.onDismissed();
+            AdManager.dismissListener = null;
+        }
 
     }
 

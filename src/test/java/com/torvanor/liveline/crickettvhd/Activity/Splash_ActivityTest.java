@@ -118,11 +118,21 @@ public class Splash_ActivityTest {
 
     @Test
     public void configWithoutDataShowsServerNotResponse() throws Exception {
-        Path data = data();
-        Files.writeString(data.resolve("config.json"), "{}");
-        server = ApiServer.start(data, 8080);
-        launch(true);
-        assertTrue(await(5000, () -> "Server not Response".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(AdManager.adConfigs.isEmpty());
+        // No data, no config for this package, and no config at all (an error status)
+        for (String config : new String[]{"{}", "{\"data\": []}", null}) {
+            Path data = data();
+            if (config == null) {
+                Files.delete(data.resolve("config.json"));
+            } else {
+                Files.writeString(data.resolve("config.json"), config);
+            }
+            server = ApiServer.start(data, 8080);
+            ShadowToast.reset();
+            launch(true);
+            assertTrue(config, await(5000, () -> "Server not Response".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(AdManager.adConfigs.isEmpty());
+            server.stop();
+            server = null;
+        }
     }
 }

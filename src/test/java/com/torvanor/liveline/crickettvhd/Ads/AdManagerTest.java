@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 
 import unnamed.AdConfig;
+import unnamed.AdCounterStore;
 
 /**
  * AdManager as the screens call it, over the ad SDK stand-ins. The networks a test does not
@@ -40,6 +42,7 @@ import unnamed.AdConfig;
 @Config(application = Application.class)
 public class AdManagerTest {
     private AdManager ads;
+    private Activity activity;
     private FrameLayout container;
     private int dismissed;
     private final AdManager.DismissListener listener = () -> dismissed++;
@@ -55,8 +58,8 @@ public class AdManagerTest {
         AdManager.instance = null;
         AdManager.dismissListener = null;
         AdManager.adConfigs.clear();
-        MobileAds.failLoads = AudienceNetworkAds.failLoads = WortiseSdk.failLoads = false;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MobileAds.failLoads = MobileAds.failShows = AudienceNetworkAds.failLoads = WortiseSdk.failLoads = false;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         ads = AdManager.getInstance(activity);
         container = new FrameLayout(activity);
     }
@@ -122,6 +125,76 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aCounterPastTheFrequencyShowsTheNextAd() {
+        config("{network: 'admob', adFrequency: 2}");
+        ads.initAdmobBanner();
+        settle();
+        AdCounterStore.from(activity).setCount(5); // e.g. the frequency was lowered remotely
+
+        ads.showInterstitial(listener);
+        assertFalse(AdManager.admobInterstitialLoaded);
+        assertEquals(1, AdCounterStore.from(activity).getCount());
+        settle();
+        assertEquals(1, dismissed);
+    }
+
+    @Test
+    public void anAdThatFailsToLoadOrShowStillLeadsOn() {
+        config("{network: 'wortise'}");
+        WortiseSdk.failLoads = true;
+        ads.showInterstitial(listener);
+        settle();
+        assertEquals(1, dismissed);
+
+        AdManager.adConfigs.clear();
+        config("{network: 'admob', adFrequency: 1}");
+        ads.initAdmobBanner();
+        settle();
+        MobileAds.failShows = true;
+        ads.showInterstitial(listener);
+        settle();
+        assertEquals(2, dismissed);
+
+        AdManager.adConfigs.clear();
+        config("{network: 'appopen', appOpenType: 'admob', showInterval: 1}");
+        ads.initAdmobAppOpen();
+        settle();
+        ads.showInterstitial(listener);
+        settle();
+        assertEquals(3, dismissed);
+
+        // A Wortise app-open ad flagged loaded but no longer available
+        AdManager.adConfigs.clear();
+        config("{network: 'appopen', appOpenType: 'wortise', showInterval: 1}");
+        AdManager.wortiseAppOpenLoaded = true;
+        ads.wortiseAppOpenAd = new com.wortise.ads.appopen.AppOpenAd(activity, "unit");
+        ads.showInterstitial(listener);
+        assertEquals(4, dismissed);
+
+        // Every app-open network of the chain fails
+        AdManager.adConfigs.clear();
+        config("{appOpenNetwork: 'wortise'}");
+        MobileAds.failLoads = true;
+        ads.showAppOpenAd(listener);
+        settle();
+        assertEquals(5, dismissed);
+    }
+
+    @Test
+    public void aBannerThatKeepsFailingIsRetriedAFewTimesAfterAPause() {
+        config("{network: 'admob'}");
+        MobileAds.failLoads = true;
+        ads.loadAdmobBanner();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 6; i++) {
+            settle();
+            assertTrue(looper.isIdle());
+            looper.idleFor(Duration.ofSeconds(30));
+        }
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
+    }
+
+    @Test
     public void appOpenAdComesFromTheConfiguredNetworkAndItsCloseLeadsOn() {
         config("{appOpenNetwork: 'admob'}");
         AudienceNetworkAds.failLoads = WortiseSdk.failLoads = true;
@@ -181,13 +254,19 @@ public class AdManagerTest {
     @Test
     public void withNoConfigNothingIsShownAndNothingThrows() {
         ads.showInterstitial(listener);
+        assertEquals(1, dismissed); // the screen's tap still leads on
         ads.showAppOpenAd(listener);
         ads.showNativeAd(container);
         ads.showNativeBannerAd(container);
         ads.showBanner(container);
         ads.finishAdsLoad();
         settle();
-        assertEquals(0, dismissed);
+        assertEquals(1, dismissed);
         assertEquals(0, container.getChildCount());
+
+        config("{network: 'other', appOpenNetwork: 'other'}");
+        ads.showInterstitial(listener);
+        ads.showAppOpenAd(listener);
+        assertEquals(3, dismissed);
     }
 }
