@@ -158,9 +158,9 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             } else {
                 CubicCurve prevRoundedPoint = outPoints.get(floorMod(round_i - 1, outPoints.size()));
                 CubicCurve roundedPoint = outPoints.get(round_i);
-                prevRoundedPoint.controlPoint2.set(prev.vertex.x, prev.vertex.y);
+                prevRoundedPoint.controlPoint2.set(prev.controlPoint2.x, prev.controlPoint2.y);
                 prevRoundedPoint.vertex.set(prev.vertex.x, prev.vertex.y);
-                roundedPoint.controlPoint1.set(cur.vertex.x, cur.vertex.y);
+                roundedPoint.controlPoint1.set(cur.controlPoint1.x, cur.controlPoint1.y);
             }
             round_i++;
         }
