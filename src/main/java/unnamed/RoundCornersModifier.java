@@ -64,8 +64,7 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             final PointF cIn = i == 0 && inClosed == false ? vertex : prev.controlPoint2;
             final PointF cOut = cur.controlPoint1;
             final boolean lastClosingPointExcluded = inputPath.closed == false &&
-                    i == 0 &&
-                    i == inPoints.size() - 1;
+                    (i == 0 || i == inPoints.size() - 1);
             if (
                 cIn.equals(vertex) &&
                 cOut.equals(vertex) &&
@@ -103,8 +102,7 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             final PointF prevPos = prevprev.vertex;
             final PointF nextPos = cur.vertex;
             final boolean lastClosingPointExcluded = inputPath.closed == false &&
-                    i == 0 &&
-                    i == inPoints.size() - 1;
+                    (i == 0 || i == inPoints.size() - 1);
 
             if (
                 cIn.equals(vertex) &&

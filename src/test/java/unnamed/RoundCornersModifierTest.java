@@ -39,4 +39,11 @@ public class RoundCornersModifierTest {
         assertEquals(new PointF(4, -4), out.curves.get(0).controlPoint1);
         assertEquals(new PointF(8, -4), out.curves.get(0).controlPoint2);
     }
+
+    @Test
+    public void theStartOfAnOpenPathIsNotRounded() {
+        ShapeData out = round(path(false, new float[] {0, 0, 10, 0, 10, 0},
+                new float[] {10, 0, 10, 10, 10, 10}, new float[] {10, 10, 0, 10, 0, 10}));
+        assertEquals(new PointF(0, 0), out.initialPoint);
+    }
 }
