@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Util: null-safe equality and media duration for a playback duration.
+// Stand-in for ExoPlayer's Util: null-safe equality and playout duration for a media duration.
 package unnamed;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ public final class Util {
         return areEqual(a, b);
     }
 
-    public static long getMediaDurationForPlaybackDuration(long playbackDuration, float speed) {
-        return speed == 1f ? playbackDuration : Math.round((double) playbackDuration * speed);
+    public static long getPlayoutDurationForMediaDuration(long mediaDuration, float speed) {
+        return speed == 1f ? mediaDuration : Math.round((double) mediaDuration / speed);
     }
 }

@@ -261,9 +261,9 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
 
     int queueSize = queue.size();
     MediaChunk lastChunk = queue.get(queueSize - 1);
-    // Buffer is measured up to the start of the last chunk, in media time scaled by playback
+    // Buffer is measured up to the start of the last chunk, in playout time at the playback
     // speed.
-    long bufferedDurationUs = Util.getMediaDurationForPlaybackDuration(lastChunk.startTimeUs - playbackPositionUs, playbackSpeed);
+    long bufferedDurationUs = Util.getPlayoutDurationForMediaDuration(lastChunk.startTimeUs - playbackPositionUs, playbackSpeed);
     long minDurationToRetainAfterDiscardUs = this.minRetainUs;
     // Below the retain threshold, nothing is discarded.
     if (bufferedDurationUs < minDurationToRetainAfterDiscardUs) {
@@ -279,7 +279,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
     for (int i = 0; i < queueSize; i++) {
       MediaChunk chunk = queue.get(i);
       Format format = chunk.format;
-      long durationBeforeThisChunkUs = Util.getMediaDurationForPlaybackDuration(
+      long durationBeforeThisChunkUs = Util.getPlayoutDurationForMediaDuration(
               chunk.startTimeUs - playbackPositionUs, playbackSpeed);
       // Only chunks starting at or past the retain threshold may go. The returned i becomes the
       // new queue size.
