@@ -64,8 +64,7 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             final PointF cIn = i == 0 && inClosed == false ? vertex : prev.controlPoint2;
             final PointF cOut = cur.controlPoint1;
             final boolean lastClosingPointExcluded = inputPath.closed == false &&
-                    i == 0 &&
-                    i == inPoints.size() - 1;
+                    (i == 0 || i == inPoints.size() - 1);
             if (
                 cIn.equals(vertex) &&
                 cOut.equals(vertex) &&
@@ -103,8 +102,7 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             final PointF prevPos = prevprev.vertex;
             final PointF nextPos = cur.vertex;
             final boolean lastClosingPointExcluded = inputPath.closed == false &&
-                    i == 0 &&
-                    i == inPoints.size() - 1;
+                    (i == 0 || i == inPoints.size() - 1);
 
             if (
                 cIn.equals(vertex) &&
@@ -158,9 +156,9 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
             } else {
                 CubicCurve prevRoundedPoint = outPoints.get(floorMod(round_i - 1, outPoints.size()));
                 CubicCurve roundedPoint = outPoints.get(round_i);
-                prevRoundedPoint.controlPoint2.set(prev.vertex.x, prev.vertex.y);
+                prevRoundedPoint.controlPoint2.set(prev.controlPoint2.x, prev.controlPoint2.y);
                 prevRoundedPoint.vertex.set(prev.vertex.x, prev.vertex.y);
-                roundedPoint.controlPoint1.set(cur.vertex.x, cur.vertex.y);
+                roundedPoint.controlPoint1.set(cur.controlPoint1.x, cur.controlPoint1.y);
             }
             round_i++;
         }
