@@ -51,10 +51,14 @@ public class CricketLiveLine extends Application {
         // Open the package-named SharedPreferences (result unused)
         getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
-        // Swallow all uncaught exceptions silently
+        // Uncaught exceptions go on to the previous default handler, which reports them and ends the app
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
 

@@ -29,7 +29,27 @@ public class CricketLiveLineTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anUncaughtExceptionGoesOnToThePreviousHandler() throws Exception {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] reported = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> reported[0] = e);
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            Thread thread = new Thread(() -> {
+                throw new IllegalStateException("broken");
+            });
+            thread.start();
+            thread.join();
+            assertTrue(reported[0] instanceof IllegalStateException);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
     }
 
     @Test
