@@ -165,10 +165,12 @@ public class Paly_Link extends AppCompatActivity {
         arguments.putInt("league_top_margin", leagueTopMargin);
         arguments.putInt("league_left_margin", leagueLeftMargin);
         playerFragment.setArguments(arguments);
-        // A new PlayerFragment is added on every onCreate, including recreation after a
-        // configuration change.
-        fragmentTransaction.add(R.id.playerSection, playerFragment);
-        fragmentTransaction.commit();
+        // Only on the first onCreate: after a configuration change the fragment manager restores
+        // the PlayerFragment already added.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.playerSection, playerFragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override

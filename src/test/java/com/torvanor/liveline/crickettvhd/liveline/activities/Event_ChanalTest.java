@@ -5,6 +5,7 @@ import static com.torvanor.liveline.crickettvhd.StartFlow.data;
 import static com.torvanor.liveline.crickettvhd.StartFlow.launch;
 import static com.torvanor.liveline.crickettvhd.StartFlow.next;
 import static com.torvanor.liveline.crickettvhd.StartFlow.row;
+import static com.torvanor.liveline.crickettvhd.StartFlow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +105,16 @@ public class Event_ChanalTest {
         assertFalse(link.isFinishing());
         link.onBackPressed();
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void aRotatedPlayerScreenKeepsOnePlayer() throws Exception {
+        Chanal_Activity channels = openChannels(0);
+        row(channels.findViewById(R.id.event_list), 0).performClick();
+        ActivityController<Paly_Link> link = Robolectric.buildActivity(Paly_Link.class, started(channels)).setup();
+        link.recreate();
+        assertEquals(1, link.get().getSupportFragmentManager().getFragments().size());
+        assertTrue(link.get().getSupportFragmentManager().findFragmentById(R.id.playerSection) instanceof PlayerFragment);
     }
 
     @Test
