@@ -80,11 +80,11 @@ public class UpcomingMatchFragment extends BaseActivity implements RefreshableSc
                                     adapter = new UpcomingMatchAdapter(UpcomingMatchFragment.this,upcomingMatches, false);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                    stopRefreshing(swipeRefreshLayout);
                                 }
                             } else {
                                 showMessage(UpcomingMatchFragment.this, getString(R.string.api_error));
                             }
+                            stopRefreshing(swipeRefreshLayout);
                         } catch (Exception e) {
                             stopRefreshing(swipeRefreshLayout);
                             e.printStackTrace();
@@ -98,7 +98,8 @@ public class UpcomingMatchFragment extends BaseActivity implements RefreshableSc
                     }
                 });
             } else {
-                // With no network, no request is made and the spinner is left as it was.
+                // With no network, no request is made and a pull's spinner stops.
+                stopRefreshing(swipeRefreshLayout);
                 showMessage(this, getString(R.string.no_internet));
             }
         } catch (Exception e) {

@@ -87,6 +87,11 @@ public class UpcomingMatchFragmentTest {
         UpcomingMatchFragment screen = open(data);
         assertTrue(await(5000, () -> screen.getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, rows(screen.recyclerView));
+        assertFalse(screen.swipeRefreshLayout.isRefreshing());
+
+        Files.writeString(data.resolve("upcoming.json"), "{success: true, data: []}");
+        pull(screen.swipeRefreshLayout, false);
+        assertTrue(await(5000, () -> !screen.swipeRefreshLayout.isRefreshing()));
     }
 
     @Test
@@ -105,5 +110,6 @@ public class UpcomingMatchFragmentTest {
         shadowOf(network).setActiveNetworkInfo(null);
         pull(screen.swipeRefreshLayout, false);
         assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.swipeRefreshLayout.isRefreshing());
     }
 }
