@@ -299,9 +299,10 @@ public class PlayerFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                 } else {
 
-                    // Idle and ended states also hide the spinner; the retry button's visibility
-                    // is never changed here.
+                    // Idle (after a failure) and ended states hide the spinner and offer the retry
+                    // button.
                     progressBar.setVisibility(View.GONE);
+                    tryAgainButton.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import static com.torvanor.liveline.crickettvhd.StartFlow.await;
+import static com.torvanor.liveline.crickettvhd.StartFlow.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -18,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFragmentTest {
+    private static PlayerFragment open(String url) {
+        Paly_Link link = Robolectric.buildActivity(Paly_Link.class, new Intent().putExtra("Url", url)).setup().get();
+        return (PlayerFragment) link.getSupportFragmentManager().findFragmentById(R.id.playerSection);
+    }
+
     @Test
     public void buildMediaSourcePicksTheStreamTypeFromTheUrl() {
-        Paly_Link link = Robolectric.buildActivity(Paly_Link.class,
-                new Intent().putExtra("Url", "http://127.0.0.1:8080/live/a.m3u8")).setup().get();
-        PlayerFragment player = (PlayerFragment) link.getSupportFragmentManager().findFragmentById(R.id.playerSection);
+        PlayerFragment player = open("http://127.0.0.1:8080/live/a.m3u8");
 
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.mpd")) instanceof DashMediaSource);
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.M3U8?token=x")) instanceof HlsMediaSource);
@@ -31,5 +38,18 @@ public class PlayerFragmentTest {
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.ism/Manifest(format=m3u8-aapl)")) instanceof HlsMediaSource);
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.mp4")) instanceof kc1);
         assertTrue(player.buildMediaSource(Uri.parse("rtsp://h/live/a.m3u8")) instanceof kc1);
+    }
+
+    @Test
+    public void aStoppedStreamOffersRetryWhichPlaysItAgain() {
+        PlayerFragment player = open("http://127.0.0.1:8080/live/a.m3u8");
+        assertTrue(await(5000, () -> player.player.w() == 3));
+        assertEquals(View.GONE, player.tryAgainButton.getVisibility());
+
+        player.player.k0(false); // the player goes idle, as on a playback error
+        assertEquals(View.VISIBLE, player.tryAgainButton.getVisibility());
+        tap(player.tryAgainButton);
+        assertTrue(await(5000, () -> player.player.w() == 3));
+        assertEquals(View.GONE, player.tryAgainButton.getVisibility());
     }
 }
