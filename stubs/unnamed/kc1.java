@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ProgressiveMediaSource (obfuscated as kc1): a plain media file or an RTSP stream.
+// Stand-in for ExoPlayer's ProgressiveMediaSource (obfuscated as kc1): a plain media file.
 package unnamed;
 
 public class kc1 extends sx0 {

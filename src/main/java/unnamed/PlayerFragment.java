@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.torvanor.liveline.crickettvhd.R;
 
@@ -521,19 +522,12 @@ public class PlayerFragment extends Fragment {
                 return new kc1(mediaItem, mediaDataSourceFactory, progressiveExtractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
             }
 
-            // RTSP builds the same progressive source as type 4 instead of a dedicated RTSP
-            // source.
             case 3: {
-                vu extractorsFactory = new vu();
-                vk0 progressiveExtractorFactory = new vk0(extractorsFactory, 3);
-                qu drmSessionManagerProvider = new qu();
-                jv loadErrorHandlingPolicy = new jv();
                 jx0.c itemBuilder = new jx0.c();
                 itemBuilder.b = uri;
                 jx0 mediaItem = itemBuilder.a();
                 Objects.requireNonNull(mediaItem.b);
-                dz drmSessionManager = drmSessionManagerProvider.b(mediaItem);
-                return new kc1(mediaItem, mediaDataSourceFactory, progressiveExtractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
+                return new RtspMediaSource.Factory().createMediaSource(mediaItem);
             }
 
             default: {

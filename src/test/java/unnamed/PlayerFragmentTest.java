@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.torvanor.liveline.crickettvhd.R;
 import com.torvanor.liveline.crickettvhd.liveline.activities.Paly_Link;
@@ -37,7 +38,7 @@ public class PlayerFragmentTest {
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.isml/Manifest(format=mpd-time-csf)")) instanceof DashMediaSource);
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.ism/Manifest(format=m3u8-aapl)")) instanceof HlsMediaSource);
         assertTrue(player.buildMediaSource(Uri.parse("http://h/live/a.mp4")) instanceof kc1);
-        assertTrue(player.buildMediaSource(Uri.parse("rtsp://h/live/a.m3u8")) instanceof kc1);
+        assertTrue(player.buildMediaSource(Uri.parse("rtsp://h/live/a.m3u8")) instanceof RtspMediaSource);
     }
 
     @Test
