@@ -64,8 +64,8 @@ public class Event_Chanal extends AppCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A swipe triggers a full refetch; loadEvents does nothing when no ad config is
-                // loaded.
+                // A swipe triggers a full refetch; with no ad config loaded loadEvents only stops
+                // the spinner.
                 loadEvents();
             }
         });
@@ -127,7 +127,8 @@ public class Event_Chanal extends AppCompatActivity {
                 public void onResponse(Call<LeagueResponse> call, Response<LeagueResponse> res) {
 
                     // Only HTTP 200 with a non-null body updates the list; any other code or a
-                    // null body leaves the old data and the spinner still running.
+                    // null body leaves the old data, another code with a short toast. The spinner
+                    // stops either way.
                     if (res.raw().code() == 200) {
                         LeagueResponse response = res.body();
 
@@ -138,12 +139,14 @@ public class Event_Chanal extends AppCompatActivity {
                             LeagueCache.current = response;
 
                             eventList.setAdapter(new LeagueAdapter(response.getLeagues(), Event_Chanal.this));
-                            // Hiding the swipe refresh layout
-                            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
                         }
 
+                    } else {
+                        Toast.makeText(Event_Chanal.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                    }
+                    // Hiding the swipe refresh layout
+                    if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                 }
@@ -163,6 +166,8 @@ public class Event_Chanal extends AppCompatActivity {
 
 
 
+        } else if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
