@@ -31,13 +31,10 @@ public class FantasyMatchUpdateTask implements Runnable {
             String startTime = matchData.details.get(0).startTime;
             String liveText = matchData.details.get(0).liveText;
 
-            // The same status update repeats once per player, so an empty player list leaves the
-            // status untouched.
-            for (int i = 0; i < matchData.details.get(0).players.size(); i++) {
+            // Only the live state shows the indicator; any other status hides it.
+            activity.liveIndicator.setVisibility(status.equals("live") ? View.VISIBLE : View.GONE);
                 if (status.equals("live")) {
-                        // Only the live state shows the indicator. No branch hides it again.
                         activity.statusView.setText(liveText);
-                        activity.liveIndicator.setVisibility(View.VISIBLE);  // Show live indicator
                 }
                     else if (status.equals("completed")) {
                         activity.statusView.setText(completedText);
@@ -52,7 +49,6 @@ public class FantasyMatchUpdateTask implements Runnable {
                     else {
                         activity.statusView.setText(status);
                     }
-            }
         }
     }
 }
