@@ -235,9 +235,9 @@ public class Record_DataActivity extends AppCompatActivity {
             ImageUrlBuilder.addRecord("05", "Sunil Narine", "6.63", records);
             ImageUrlBuilder.addRecord("06", "Muttiah Muralitharan", "6.68", records);
             ImageUrlBuilder.addRecord("07", "Roelof van der Merwe", "6.74", records);
-            ImageUrlBuilder.addRecord("08", "Moeen Ali", "6.79", records);
-            ImageUrlBuilder.addRecord("09", "Jayant Yadav","6.87", records);
-            ImageUrlBuilder.addRecord("10", "Dale Steyn", "6.76", records);
+            ImageUrlBuilder.addRecord("08", "Dale Steyn", "6.76", records);
+            ImageUrlBuilder.addRecord("09", "Moeen Ali", "6.79", records);
+            ImageUrlBuilder.addRecord("10", "Jayant Yadav","6.87", records);
         }
 
 

@@ -51,8 +51,8 @@ public class Record_cornerActivityTest {
             if (t == 9) {
                 assertEquals("Economy", ((TextView) table.findViewById(R.id.recordName_txt)).getText().toString());
                 assertEquals("Rashid Khan", text(table.recyclerView, 0, R.id.txt_name));
-                assertEquals("Dale Steyn", text(table.recyclerView, 9, R.id.txt_name));
-                assertEquals("6.76", text(table.recyclerView, 9, R.id.txt_value));
+                assertEquals("Jayant Yadav", text(table.recyclerView, 9, R.id.txt_name));
+                assertEquals("6.87", text(table.recyclerView, 9, R.id.txt_value));
                 tap(backLabel(table.findViewById(R.id.back)));
                 assertTrue(table.isFinishing());
             }
