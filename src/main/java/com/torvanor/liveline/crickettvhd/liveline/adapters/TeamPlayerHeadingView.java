@@ -42,12 +42,11 @@ public class TeamPlayerHeadingView {
         // showed before.
         try {
             toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_more));
-            // Innings 1 reads "Name (1st Innings)"; every other value takes the "nd" suffix, so 2
-            // gives "Name (2nd Innings)".
+            // Innings 1 reads "Name (1st Innings)", 2 "Name (2nd Innings)", 3 "3rd" and 4 "4th".
             if (mHeading.getInnings() == 1) {
                 headingTxt.setText(mHeading.getTeamName() + " (" + mHeading.getInnings() + "st Innings)");
             } else {
-                headingTxt.setText(mHeading.getTeamName() + " (" + mHeading.getInnings() + "nd Innings)");
+                headingTxt.setText(mHeading.getTeamName() + " (" + mHeading.getInnings() + (mHeading.getInnings() == 2 ? "nd" : mHeading.getInnings() == 3 ? "rd" : "th") + " Innings)");
             }
             // A score of "120/3" shows as " ( 120/3 )".
             headingTeamScore.setText(" ( " + mHeading.getScore() + " )");
