@@ -81,9 +81,11 @@ public class ResultsFragment extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ResultItem> apiCall, Throwable th) {
-                        // A failed request shows nothing to the user and leaves the list as it
-                        // was.
+                        // A failed request says so and leaves the list as it was; the page is
+                        // asked for again by the next pull.
                         th.getMessage();
+                        currentPage--;
+                        showMessage(ResultsFragment.this, getString(R.string.inter_conn_weak));
                     }
                 });
             }
