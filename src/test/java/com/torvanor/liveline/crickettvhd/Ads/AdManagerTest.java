@@ -64,7 +64,9 @@ public class AdManagerTest {
         container = new FrameLayout(activity);
     }
 
+    /** Makes the given entry the one config, as a fresh fetch does. */
     private static void config(String json) {
+        AdManager.adConfigs.clear();
         AdManager.adConfigs.add(new Gson().fromJson(json, AdConfig.class));
     }
 
@@ -146,7 +148,6 @@ public class AdManagerTest {
         settle();
         assertEquals(1, dismissed);
 
-        AdManager.adConfigs.clear();
         config("{network: 'admob', adFrequency: 1}");
         ads.initAdmobBanner();
         settle();
@@ -155,7 +156,6 @@ public class AdManagerTest {
         settle();
         assertEquals(2, dismissed);
 
-        AdManager.adConfigs.clear();
         config("{network: 'appopen', appOpenType: 'admob', showInterval: 1}");
         ads.initAdmobAppOpen();
         settle();
@@ -164,7 +164,6 @@ public class AdManagerTest {
         assertEquals(3, dismissed);
 
         // A Wortise app-open ad flagged loaded but no longer available
-        AdManager.adConfigs.clear();
         config("{network: 'appopen', appOpenType: 'wortise', showInterval: 1}");
         AdManager.wortiseAppOpenLoaded = true;
         ads.wortiseAppOpenAd = new com.wortise.ads.appopen.AppOpenAd(activity, "unit");
@@ -172,7 +171,6 @@ public class AdManagerTest {
         assertEquals(4, dismissed);
 
         // Every app-open network of the chain fails
-        AdManager.adConfigs.clear();
         config("{appOpenNetwork: 'wortise'}");
         MobileAds.failLoads = true;
         ads.showAppOpenAd(listener);
