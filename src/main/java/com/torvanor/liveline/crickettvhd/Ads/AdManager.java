@@ -2361,7 +2361,7 @@ public class AdManager {
                         // The flag is cleared right after show, so the same ad object is never
                         // shown twice. The next call for this network takes the load path instead.
                         admobInterstitialLoaded = false;
-                        initAdmobBanner();
+                        initAdmobInterstitial();
                     } else {
                         // This skip path increments and persists the counter, then hands control
                         // back at once through the stored callback.
@@ -2391,7 +2391,7 @@ public class AdManager {
                         adManagerInterstitialLoaded = false;
                         // After showing, a replacement Ad Manager interstitial is requested, so a
                         // later matching call can show again.
-                        loadAdxInterstitial();
+                        initFacebookAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2418,7 +2418,7 @@ public class AdManager {
                         // not depend on context being an Activity.
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        loadFacebookInterstitial();
+                        initFacebookAdmobInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2447,7 +2447,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initWortiseBanner();
+                        initWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2475,7 +2475,7 @@ public class AdManager {
                         admobInterstitialLoaded = false;
                         // After showing from either network in this pair, the paired init method
                         // for this combination is called.
-                        initAdmobAdxBanner();
+                        initAdmobAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2490,7 +2490,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initAdmobAdxBanner();
+                        initAdmobAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2514,7 +2514,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
-                        initAdmobFacebookBanner();
+                        initAdmobFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2529,7 +2529,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initAdmobFacebookBanner();
+                        initAdmobFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2550,7 +2550,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
-                        initAdmobWortiseBanner();
+                        initAdmobWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2565,7 +2565,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initAdmobWortiseBanner();
+                        initAdmobWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2586,7 +2586,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initAdxAdmobBanner();
+                        initAdxAdmobInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2601,7 +2601,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
-                        initAdxAdmobBanner();
+                        initAdxAdmobInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2622,7 +2622,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initAdxFacebookBanner();
+                        initAdxFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2637,7 +2637,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initAdxFacebookBanner();
+                        initAdxFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2658,7 +2658,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initAdxWortiseBanner();
+                        initAdxWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2673,7 +2673,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initAdxWortiseBanner();
+                        initAdxWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2694,7 +2694,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initFacebookBanner();
+                        initFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2709,7 +2709,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
-                        initFacebookBanner();
+                        initFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2730,7 +2730,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        loadAdxInterstitial();
+                        initFacebookAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2745,7 +2745,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        loadAdxInterstitial();
+                        initFacebookAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2766,7 +2766,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initFacebookWortiseBanner();
+                        initFacebookWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2781,7 +2781,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initFacebookWortiseBanner();
+                        initFacebookWortiseInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2802,7 +2802,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initWortiseAdmobBanner();
+                        initWortiseAdmobInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2817,7 +2817,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
-                        initWortiseAdmobBanner();
+                        initWortiseAdmobInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2838,7 +2838,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initWortiseAdxBanner();
+                        initWortiseAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2853,7 +2853,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
-                        initWortiseAdxBanner();
+                        initWortiseAdxInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2874,7 +2874,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
                         loading = false;
-                        initWortiseFacebookBanner();
+                        initWortiseFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -2889,7 +2889,7 @@ public class AdManager {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
-                        initWortiseFacebookBanner();
+                        initWortiseFacebookInterstitial();
                     } else {
                         retryCount++;
                         AdCounterStore.from(context).setCount(retryCount);
@@ -5495,10 +5495,10 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Ad Manager and retrying until one loads.
      */
-    public void initAdmobAdxBanner() {
+    public void initAdmobAdxInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // admobInterstitialLoaded is shared with initAdmobFacebookBanner and
-            // initAdmobWortiseBanner. A stored AdMob interstitial stops all three.
+            // admobInterstitialLoaded is shared with initAdmobFacebookInterstitial and
+            // initAdmobWortiseInterstitial. A stored AdMob interstitial stops all three.
             if (admobInterstitialLoaded) {
                 return;
             }
@@ -5539,7 +5539,7 @@ public class AdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Ad Manager failure restarts from AdMob rather than retrying only Ad
                             // Manager.
-                            initAdmobAdxBanner();
+                            initAdmobAdxInterstitial();
                         }
                     };
                     AdManagerInterstitialAd.load(context, adxAdUnitId, adManagerAdRequest, adManagerInterstitialAdLoadCallback);
@@ -5596,7 +5596,7 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Facebook and retrying until one loads.
      */
-    public void initAdmobFacebookBanner() {
+    public void initAdmobFacebookInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobInterstitialLoaded) {
                 return;
@@ -5639,7 +5639,7 @@ public class AdManager {
                             Objects.toString(adError);
 
                             // A Facebook error starts the chain again from AdMob.
-                            initAdmobFacebookBanner();
+                            initAdmobFacebookInterstitial();
                         }
 
                         @Override
@@ -5748,7 +5748,7 @@ public class AdManager {
     /**
      * Preloads an AdMob interstitial, falling back to Wortise and retrying until one loads.
      */
-    public void initAdmobWortiseBanner() {
+    public void initAdmobWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobInterstitialLoaded) {
                 return;
@@ -5795,7 +5795,7 @@ public class AdManager {
 
                             // Wortise failure starts over from AdMob. The loop ends once either
                             // admobInterstitialLoaded or loading is set.
-                            initAdmobWortiseBanner();
+                            initAdmobWortiseInterstitial();
                         }
 
                         @Override
@@ -5904,11 +5904,11 @@ public class AdManager {
     }
 
     /**
-     * Loads an interstitial, trying Ad Manager first and then AdMob. Despite the name, no banner
-     * is involved. The three init*Banner methods share the same Ad Manager step and the same
-     * adManagerInterstitialLoaded guard, and differ only in their fallback network.
+     * Loads an interstitial, trying Ad Manager first and then AdMob. The three initAdx*Interstitial
+     * methods share the same Ad Manager step and the same adManagerInterstitialLoaded guard, and
+     * differ only in their fallback network.
      */
-    public void initAdxAdmobBanner() {
+    public void initAdxAdmobInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // Because this flag is shared, an Ad Manager interstitial loaded by any of the three
             // init methods stops all of them.
@@ -5934,7 +5934,7 @@ public class AdManager {
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             // An AdMob failure restarts from the Ad Manager request, with no limit
                             // on attempts.
-                            initAdxAdmobBanner();
+                            initAdxAdmobInterstitial();
                         }
 
                         @Override
@@ -6036,7 +6036,7 @@ public class AdManager {
     /**
      * Interstitial chain: Ad Manager first, then Facebook Audience Network.
      */
-    public void initAdxFacebookBanner() {
+    public void initAdxFacebookInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerInterstitialLoaded) return;
 
@@ -6061,7 +6061,7 @@ public class AdManager {
                             Objects.toString(adError);
                             // A Facebook error restarts from the Ad Manager request, which is
                             // skipped if an Ad Manager interstitial loaded in the meantime.
-                            initAdxFacebookBanner();
+                            initAdxFacebookInterstitial();
                         }
 
                         @Override
@@ -6170,7 +6170,7 @@ public class AdManager {
      * Interstitial chain: Ad Manager first, then Wortise. Success on the Wortise side is tracked
      * by the instance field loading, not a static flag, so it applies per AdManager instance.
      */
-    public void initAdxWortiseBanner() {
+    public void initAdxWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerInterstitialLoaded) return;
 
@@ -6220,7 +6220,7 @@ public class AdManager {
                             Objects.toString(adError);
                             // A Wortise failure restarts from the Ad Manager step, with no limit
                             // on attempts.
-                            initAdxWortiseBanner();
+                            initAdxWortiseInterstitial();
                         }
                     });
                 }
@@ -6381,41 +6381,41 @@ public class AdManager {
 
                                                 //Loading Interstitial Start
                                                 if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob")) {
-                                                    initAdmobBanner();
+                                                    initAdmobInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx")) {
-                                                    initAdxBanner();
+                                                    initAdxInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb")) {
-                                                    initFacebookBanner();
+                                                    initFacebookInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise")) {
-                                                    initWortiseBanner();
+                                                    initWortiseInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_adx")) {
-                                                    initAdmobAdxBanner();
+                                                    initAdmobAdxInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_fb")) {
-                                                    initAdmobFacebookBanner();
+                                                    initAdmobFacebookInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("admob_wortise")) {
-                                                    initAdmobWortiseBanner();
+                                                    initAdmobWortiseInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_admob")) {
-                                                    initAdxAdmobBanner();
+                                                    initAdxAdmobInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_fb")) {
-                                                    initAdxFacebookBanner();
+                                                    initAdxFacebookInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("adx_wortise")) {
-                                                    initAdxWortiseBanner();
+                                                    initAdxWortiseInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_admob")) {
                                                     // "fb_admob" and "fb_adx" both try the Facebook
                                                     // interstitial first and differ only in the fallback
                                                     // network. Both share facebookInterstitialLoaded as
                                                     // their early-exit guard.
-                                                    loadFacebookInterstitial();
+                                                    initFacebookAdmobInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_adx")) {
-                                                    loadAdxInterstitial();
+                                                    initFacebookAdxInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("fb_wortise")) {
-                                                    initFacebookWortiseBanner();
+                                                    initFacebookWortiseInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_admob")) {
-                                                    initWortiseAdmobBanner();
+                                                    initWortiseAdmobInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_adx")) {
-                                                    initWortiseAdxBanner();
+                                                    initWortiseAdxInterstitial();
                                                 } else if (adConfigs.get(0).getInterstitialType().equalsIgnoreCase("wortise_fb")) {
-                                                    initWortiseFacebookBanner();
+                                                    initWortiseFacebookInterstitial();
                                                 }
                                                 //Loading Interstitial End
 
@@ -6667,7 +6667,7 @@ public class AdManager {
     }
 
     // Facebook interstitial, falling back to an AdMob interstitial
-    public void loadFacebookInterstitial() {
+    public void initFacebookAdmobInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (facebookInterstitialLoaded) {
                 return;
@@ -6694,7 +6694,7 @@ public class AdManager {
                     InterstitialAd.load(context, adUnitId, request, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            loadFacebookInterstitial();
+                            initFacebookAdmobInterstitial();
                         }
 
                         @Override
@@ -6788,9 +6788,9 @@ public class AdManager {
     }
 
     // Facebook interstitial, falling back to an Ad Manager interstitial
-    public void loadAdxInterstitial() {
+    public void initFacebookAdxInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // This uses the same Facebook flag as loadFacebookInterstitial. Once either method has
+            // This uses the same Facebook flag as initFacebookAdmobInterstitial. Once either method has
             // loaded a Facebook interstitial, both return early.
             if (facebookInterstitialLoaded) {
                 return;
@@ -6815,7 +6815,7 @@ public class AdManager {
                     AdManagerInterstitialAd.load(context, adUnitId, request, new AdManagerInterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            loadAdxInterstitial();
+                            initFacebookAdxInterstitial();
                         }
 
                         @Override
@@ -6947,7 +6947,7 @@ public class AdManager {
     public static boolean facebookRectangleLoaded;
 
     // Facebook interstitial first, Wortise interstitial as fallback
-    public void initFacebookWortiseBanner() {
+    public void initFacebookWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (facebookInterstitialLoaded) {
                 return;
@@ -6998,7 +6998,7 @@ public class AdManager {
                             // returns at once if a Facebook interstitial has loaded in the
                             // meantime. Each round of failures issues new requests with no limit
                             // or delay between them.
-                            initFacebookWortiseBanner();
+                            initFacebookWortiseInterstitial();
                         }
 
                         @Override
@@ -7107,7 +7107,7 @@ public class AdManager {
      * Loads an AdMob interstitial. On failure it calls itself again and retries the same unit with
      * no delay or cap. Returns early once admobInterstitialLoaded is true.
      */
-    public void initAdmobBanner() {
+    public void initAdmobInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobInterstitialLoaded) {
                 return;
@@ -7131,7 +7131,7 @@ public class AdManager {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            initAdmobBanner();
+                            initAdmobInterstitial();
                         }
                     });
         }
@@ -7201,7 +7201,7 @@ public class AdManager {
      * Loads an Ad Manager interstitial and retries the same unit on each failure. Returns early
      * once adManagerInterstitialLoaded is true.
      */
-    public void initAdxBanner() {
+    public void initAdxInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerInterstitialLoaded) {
                 return;
@@ -7224,7 +7224,7 @@ public class AdManager {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            initAdxBanner();
+                            initAdxInterstitial();
                         }
                     });
         }
@@ -7297,7 +7297,7 @@ public class AdManager {
      * Facebook-only interstitial loader. Each error calls this method again, which returns once
      * facebookInterstitialLoaded is true.
      */
-    public void initFacebookBanner() {
+    public void initFacebookInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (facebookInterstitialLoaded) {
                 return;
@@ -7319,12 +7319,12 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad inter, AdError adError) {
-                    initFacebookBanner();
+                    initFacebookInterstitial();
                 }
 
                 @Override
                 public void onAdLoaded(Ad inter) {
-                    // Writes the same static fields as initFacebookWortiseBanner. Whichever load
+                    // Writes the same static fields as initFacebookWortiseInterstitial. Whichever load
                     // succeeds last owns facebookInterstitialAd.
                     facebookInterstitialAd = interstitialAd;
                     facebookInterstitialLoaded = true;
@@ -7412,7 +7412,7 @@ public class AdManager {
      * Wortise-only interstitial loader, guarded by the per-instance loading flag. Each failure
      * re-enters this method and requests the same unit again.
      */
-    public void initWortiseBanner() {
+    public void initWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (loading) {
                 return;
@@ -7431,7 +7431,7 @@ public class AdManager {
 
                 @Override
                 public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                    initWortiseBanner();
+                    initWortiseInterstitial();
                 }
 
                 @Override
@@ -7854,7 +7854,7 @@ public class AdManager {
      * Wortise fails. The `loading` flag gates the whole chain, so once a Wortise interstitial has
      * loaded, later calls return at once.
      */
-    public void initWortiseAdmobBanner() {
+    public void initWortiseAdmobInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
                 if (loading) {
@@ -7920,7 +7920,7 @@ public class AdManager {
                                         // An AdMob failure restarts the chain from the Wortise
                                         // request. Loading keeps retrying until one of the two
                                         // networks succeeds or `loading` becomes true.
-                                        initWortiseAdmobBanner();
+                                        initWortiseAdmobInterstitial();
                                     }
                                 }
                         );
@@ -8008,11 +8008,11 @@ public class AdManager {
         }
     }
     /**
-     * Same chain as initWortiseAdmobBanner, but the fallback is an Ad Manager (AdX) interstitial.
+     * Same chain as initWortiseAdmobInterstitial, but the fallback is an Ad Manager (AdX) interstitial.
      * It shares the `loading` flag and `wortiseInterstitialAd`, so whichever chain loads Wortise
      * first blocks the others.
      */
-    public void initWortiseAdxBanner() {
+    public void initWortiseAdxInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
                 if (loading) {
@@ -8070,7 +8070,7 @@ public class AdManager {
                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                         // An AdX failure restarts from the Wortise request, the
                                         // same way as the AdMob variant.
-                                        initWortiseAdxBanner();
+                                        initWortiseAdxInterstitial();
                                     }
                                 }
                         );
@@ -8318,7 +8318,7 @@ public class AdManager {
      * Third interstitial chain: Wortise first, then Audience Network. It uses the same `loading`
      * guard and the same shared `dismissListener`.
      */
-    public void initWortiseFacebookBanner() {
+    public void initWortiseFacebookInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
                 if (loading) {
@@ -8384,7 +8384,7 @@ public class AdManager {
                                 Objects.toString(adError);
                                 // An Audience Network error starts the whole chain again from
                                 // Wortise.
-                                initWortiseFacebookBanner();
+                                initWortiseFacebookInterstitial();
                             }
 
                             @Override

@@ -37,17 +37,17 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
             AdCounterStore.from(AdManager.context).setCount(1);
             adManagerInterstitialAd.show((Activity) AdManager.context);
             AdManager.adManagerInterstitialLoaded = false;
-            manager.initAdxBanner();
+            manager.initAdxInterstitial();
         }
         adManagerInterstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback2(this));
     }
 
     /**
-     * On load failure, clear the flag and load the Ad Manager banner instead; the caller goes on.
+     * On load failure, clear the flag and load the next Ad Manager interstitial; the caller goes on.
      */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.adManagerInterstitialLoaded = false;
-        manager.initAdxBanner();
+        manager.initAdxInterstitial();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -23,7 +23,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     public void onError(Ad ad, AdError adError) {
         AdManager.facebookInterstitialLoaded = false;
-        manager.initFacebookBanner();
+        manager.initFacebookInterstitial();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;
@@ -49,7 +49,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
             AdCounterStore.from(AdManager.context).setCount(1);
             this.ad.show();
             AdManager.facebookInterstitialLoaded = false;
-            manager.initFacebookBanner();
+            manager.initFacebookInterstitial();
         }
     }
 

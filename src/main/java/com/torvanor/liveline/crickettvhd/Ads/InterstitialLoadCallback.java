@@ -36,18 +36,18 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             AdCounterStore.from(AdManager.context).setCount(1);
             interstitialAd.show((Activity) AdManager.context);
             AdManager.admobInterstitialLoaded = false;
-            manager.initAdmobBanner();
+            manager.initAdmobInterstitial();
         }
         interstitialAd.setFullScreenContentCallback(new ShowErrorFullScreenCallback(this));
     }
 
     /**
-     * A failed load clears the loaded flag and falls back to the banner, and the caller goes on
-     * without an ad.
+     * A failed load clears the loaded flag and loads the next AdMob interstitial, and the caller
+     * goes on without an ad.
      */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.admobInterstitialLoaded = false;
-        manager.initAdmobBanner();
+        manager.initAdmobInterstitial();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

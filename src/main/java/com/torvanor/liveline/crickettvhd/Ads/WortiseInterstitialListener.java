@@ -40,17 +40,17 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
             ad.showAd();
             // Clear the loading flag so another load may start.
             manager.loading = false;
-            manager.initWortiseBanner();
+            manager.initWortiseInterstitial();
         }
 
     }
 
     @Override
     public void onInterstitialFailed(InterstitialAd interstitialAd, AdError adError) {
-        // On failure, clear the loading flag and fall back to the Wortise banner; the caller goes
-        // on without an ad.
+        // On failure, clear the loading flag and load the next Wortise interstitial; the caller
+        // goes on without an ad.
         manager.loading = false;
-        manager.initWortiseBanner();
+        manager.initWortiseInterstitial();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

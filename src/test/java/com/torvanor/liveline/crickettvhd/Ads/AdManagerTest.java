@@ -98,7 +98,7 @@ public class AdManagerTest {
     @Test
     public void interstitialCounterShowsAnAdOnlyEveryNthCall() {
         config("{network: 'admob', adFrequency: 3}");
-        ads.initAdmobBanner();
+        ads.initAdmobInterstitial();
         settle();
 
         ads.showInterstitial(listener);
@@ -129,7 +129,7 @@ public class AdManagerTest {
     @Test
     public void aCounterPastTheFrequencyShowsTheNextAd() {
         config("{network: 'admob', adFrequency: 2}");
-        ads.initAdmobBanner();
+        ads.initAdmobInterstitial();
         settle();
         AdCounterStore.from(activity).setCount(5); // e.g. the frequency was lowered remotely
 
@@ -149,7 +149,7 @@ public class AdManagerTest {
         assertEquals(1, dismissed);
 
         config("{network: 'admob', adFrequency: 1}");
-        ads.initAdmobBanner();
+        ads.initAdmobInterstitial();
         settle();
         MobileAds.failShows = true;
         ads.showInterstitial(listener);
