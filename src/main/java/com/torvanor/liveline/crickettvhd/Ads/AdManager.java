@@ -3163,7 +3163,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadBanner();
+                        getInstance(c).loadAdmobBannerWithAdManager();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3180,7 +3180,7 @@ public class AdManager {
                                 }
                             }
                             adManagerBannerLoaded = false;
-                            getInstance(c).loadBanner();
+                            getInstance(c).loadAdmobBannerWithAdManager();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3199,7 +3199,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadFacebookBanner();
+                        getInstance(c).loadAdmobBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3217,7 +3217,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadFacebookBanner();
+                            getInstance(c).loadAdmobBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3236,7 +3236,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadAdmobBanner2();
+                        getInstance(c).loadAdmobBannerWithWortise();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3253,7 +3253,7 @@ public class AdManager {
                                 }
                             }
                             wortiseBannerLoaded = false;
-                            getInstance(c).loadAdmobBanner2();
+                            getInstance(c).loadAdmobBannerWithWortise();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3272,7 +3272,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdxBanner();
+                        getInstance(c).loadAdManagerBannerWithAdmob();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3290,7 +3290,7 @@ public class AdManager {
                                 }
                             }
                             admobBannerLoaded = false;
-                            getInstance(c).loadAdxBanner();
+                            getInstance(c).loadAdManagerBannerWithAdmob();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3309,7 +3309,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdxBannerFacebookFallback();
+                        getInstance(c).loadAdManagerBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3325,7 +3325,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadAdxBannerFacebookFallback();
+                            getInstance(c).loadAdManagerBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3344,7 +3344,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdManagerBanner2();
+                        getInstance(c).loadAdManagerBannerWithWortise();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3360,7 +3360,7 @@ public class AdManager {
                                 }
                             }
                             wortiseBannerLoaded = false;
-                            getInstance(c).loadAdManagerBanner2();
+                            getInstance(c).loadAdManagerBannerWithWortise();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3554,7 +3554,7 @@ public class AdManager {
                             }
                         }
                         wortiseBannerLoaded = false;
-                        getInstance(c).loadBannerAd();
+                        getInstance(c).loadWortiseBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3570,7 +3570,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadBannerAd();
+                            getInstance(c).loadWortiseBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -6112,7 +6112,7 @@ public class AdManager {
      * Banner chain: an AdMob adaptive banner at full width, then an Ad Manager banner of the same
      * size.
      */
-    public void loadBanner() {
+    public void loadAdmobBannerWithAdManager() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobBannerLoaded) return;
 
@@ -6145,7 +6145,7 @@ public class AdManager {
                             super.onAdFailedToLoad(adError);
                             // A failed Ad Manager banner restarts from the AdMob request, which
                             // stops once admobBannerLoaded becomes true.
-                            loadBanner();
+                            loadAdmobBannerWithAdManager();
                         }
 
                         @Override
@@ -6240,9 +6240,10 @@ public class AdManager {
 
     /**
      * Banner chain: AdMob first, then a 50dp Facebook banner. It shares admobBanner and
-     * admobBannerLoaded with loadAdxBanner, so an AdMob success in either method stops both.
+     * admobBannerLoaded with loadAdManagerBannerWithAdmob, so an AdMob success in either method
+     * stops both.
      */
-    public void loadFacebookBanner() {
+    public void loadAdmobBannerWithFacebook() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobBannerLoaded) return;
 
@@ -6267,7 +6268,7 @@ public class AdManager {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // A Facebook error restarts from the AdMob request.
-                            loadFacebookBanner();
+                            loadAdmobBannerWithFacebook();
                         }
 
                         @Override
@@ -6448,20 +6449,20 @@ public class AdManager {
                                                     loadWortiseBanner();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_adx")) {
-                                                    loadBanner();
+                                                    loadAdmobBannerWithAdManager();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_fb")) {
-                                                    loadFacebookBanner();
+                                                    loadAdmobBannerWithFacebook();
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("admob_wortise")) {
-                                                    loadAdmobBanner2();
+                                                    loadAdmobBannerWithWortise();
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_admob")) {
-                                                    loadAdxBanner();
+                                                    loadAdManagerBannerWithAdmob();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_fb")) {
-                                                    loadAdxBannerFacebookFallback();
+                                                    loadAdManagerBannerWithFacebook();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("adx_wortise")) {
-                                                    loadAdManagerBanner2();
+                                                    loadAdManagerBannerWithWortise();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("fb_admob")) {
                                                     loadFacebookBannerWithAdmob();
@@ -6479,7 +6480,7 @@ public class AdManager {
                                                     loadWortiseBannerWithAdManager();
 
                                                 } else if (adConfigs.get(0).getBannerType().equalsIgnoreCase("wortise_fb")) {
-                                                    loadBannerAd();
+                                                    loadWortiseBannerWithFacebook();
 
                                                 }
                                                 //Load Banner End
@@ -6609,7 +6610,7 @@ public class AdManager {
     }
 
     // AdMob banner, falling back to a Wortise banner
-    public void loadAdmobBanner2() {
+    public void loadAdmobBannerWithWortise() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // The loaded flag makes repeated calls return early, including the retry from the
             // fallback, once an AdMob banner is ready.
@@ -6640,7 +6641,7 @@ public class AdManager {
                         @Override
                         public void onBannerFailed(BannerAd failedAd, com.wortise.ads.AdError error) {
                             Objects.toString(error);
-                            loadAdmobBanner2();
+                            loadAdmobBannerWithWortise();
                         }
 
                         @Override
@@ -6738,7 +6739,7 @@ public class AdManager {
     }
 
     // Ad Manager banner, falling back to an AdMob banner
-    public void loadAdxBanner() {
+    public void loadAdManagerBannerWithAdmob() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerBannerLoaded) {
                 return;
@@ -6763,7 +6764,7 @@ public class AdManager {
                     adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError fallbackError) {
-                            loadAdxBanner();
+                            loadAdManagerBannerWithAdmob();
                         }
 
                         @Override
@@ -6853,7 +6854,7 @@ public class AdManager {
     }
 
     // Ad Manager banner, falling back to a Facebook banner
-    public void loadAdxBannerFacebookFallback() {
+    public void loadAdManagerBannerWithFacebook() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerBannerLoaded) {
                 return;
@@ -6880,7 +6881,7 @@ public class AdManager {
 
                         @Override
                         public void onError(Ad ad, AdError error) {
-                            loadAdxBannerFacebookFallback();
+                            loadAdManagerBannerWithFacebook();
                         }
 
                         @Override
@@ -7044,7 +7045,7 @@ public class AdManager {
     }
 
     // Ad Manager banner first, Wortise banner as fallback
-    public void loadAdManagerBanner2() {
+    public void loadAdManagerBannerWithWortise() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adManagerBannerLoaded) {
                 return;
@@ -7091,7 +7092,7 @@ public class AdManager {
                             Objects.toString(adError);
                             // A Wortise failure restarts from Ad Manager, so both networks are
                             // requested again on every round.
-                            loadAdManagerBanner2();
+                            loadAdManagerBannerWithWortise();
                         }
 
                         @Override
@@ -7242,7 +7243,7 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Shares adManagerBannerLoaded with loadAdManagerBanner2 and
+                    // Shares adManagerBannerLoaded with loadAdManagerBannerWithWortise and
                     // loadWortiseBannerWithAdManager. A banner from any of them suppresses this
                     // fallback.
                     if (adManagerBannerLoaded) {
@@ -7777,7 +7778,7 @@ public class AdManager {
      * Banner preload: a Wortise banner first, then an Audience Network banner if Wortise fails.
      * The first successful result is kept in the static fields.
      */
-    public void loadBannerAd()
+    public void loadWortiseBannerWithFacebook()
     {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
@@ -7811,10 +7812,10 @@ public class AdManager {
                         com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                // An Audience Network banner error calls loadBannerAd again. That
-                                // begins a new Wortise attempt and, if it fails, another Audience
-                                // Network attempt.
-                                loadBannerAd();
+                                // An Audience Network banner error calls
+                                // loadWortiseBannerWithFacebook again. That begins a new Wortise
+                                // attempt and, if it fails, another Audience Network attempt.
+                                loadWortiseBannerWithFacebook();
                             }
 
                             @Override
