@@ -363,7 +363,7 @@ public class AdManager {
      * This tries a Facebook native banner first and falls back to a Wortise native ad. A repeat
      * call after success is a no-op.
      */
-    public void loadNativeBannerAd() {
+    public void loadFacebookWortiseListNative() {
         // With no config loaded, every loader returns without a request. Only the first config
         // entry is ever read.
         if (adConfigs != null && adConfigs.size() > 0) {
@@ -386,14 +386,14 @@ public class AdManager {
 
 
                     // This request fills nativeAdAlt and adxNativeReady, the same pair
-                    // loadNativeAdThird and loadNativeAdSeventh write, so a later call to those
-                    // returns at once.
+                    // loadWortiseAdmobListNative and loadWortiseAdxListNative write, so a later
+                    // call to those returns at once.
                     new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                         @Override
                         public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
                             // A Wortise failure restarts the whole chain from the Facebook native
                             // banner, and keeps doing so until one of the two loads succeeds.
-                            loadNativeBannerAd();
+                            loadFacebookWortiseListNative();
                         }
 
                         @Override
@@ -509,7 +509,7 @@ public class AdManager {
     /**
      * This tries a Wortise native ad first, then an AdMob native ad with the primary ID.
      */
-    public void loadNativeAdFirst() {
+    public void loadWortiseAdmob() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
             // The guard checks the Wortise result only. If the AdMob fallback has already
@@ -538,7 +538,7 @@ public class AdManager {
                             super.onAdFailedToLoad(loadAdError);
                             // An AdMob failure restarts from the Wortise step, so the two networks
                             // are tried in turn until one succeeds.
-                            loadNativeAdFirst();
+                            loadWortiseAdmob();
 
                         }
 
@@ -562,7 +562,7 @@ public class AdManager {
 
                 @Override
                 public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
-                    // loadNativeAdFourth writes the same two fields, so the two methods share one
+                    // loadWortiseAdx writes the same two fields, so the two methods share one
                     // Wortise slot and one guard.
                     instance.wortiseNativeAd = nativeAd;
                     instance.googleNativeLoaded = true;
@@ -621,14 +621,14 @@ public class AdManager {
 
 
     /**
-     * The same Wortise-then-AdMob chain as loadNativeAdFirst, but it writes the second set of
+     * The same Wortise-then-AdMob chain as loadWortiseAdmob, but it writes the second set of
      * native slots.
      */
-    public void loadNativeAdSecond() {
+    public void loadWortiseAdmobNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // This guard shares googleNativeFallbackLoaded with loadNativeAdFifth, so once either
-            // method succeeds with Wortise, the other returns at once.
+            // This guard shares googleNativeFallbackLoaded with loadWortiseAdxNative, so once
+            // either method succeeds with Wortise, the other returns at once.
             if (googleNativeFallbackLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -655,7 +655,7 @@ public class AdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             // Failure restarts from the Wortise step of this method.
-                            loadNativeAdSecond();
+                            loadWortiseAdmobNative();
 
                         }
 
@@ -737,11 +737,12 @@ public class AdManager {
     /**
      * Wortise first into nativeAdAlt, then AdMob into adLoaderNativeAd.
      */
-    public void loadNativeAdThird() {
+    public void loadWortiseAdmobListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // adxNativeReady is shared with loadNativeBannerAd and loadNativeAdSeventh; whichever
-            // loads first fills nativeAdAlt, and the others then stop.
+            // adxNativeReady is shared with loadFacebookWortiseListNative and
+            // loadWortiseAdxListNative; whichever loads first fills nativeAdAlt, and the others
+            // then stop.
             if (adxNativeReady)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -766,7 +767,7 @@ public class AdManager {
                             super.onAdFailedToLoad(loadAdError);
                             // Failure restarts from the Wortise step, so the retries alternate
                             // between the two networks.
-                            loadNativeAdThird();
+                            loadWortiseAdmobListNative();
 
                         }
 
@@ -850,10 +851,10 @@ public class AdManager {
     /**
      * Wortise first, then the AdMob fallback ID.
      */
-    public void loadNativeAdFourth() {
+    public void loadWortiseAdx() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // This method shares googleNativeLoaded and wortiseNativeAd with loadNativeAdFirst.
+            // This method shares googleNativeLoaded and wortiseNativeAd with loadWortiseAdmob.
             // The two differ only in the AdMob fallback ID and slot, which here is the fallback
             // unit in adxNativeAd.
             if (googleNativeLoaded)
@@ -879,7 +880,7 @@ public class AdManager {
                         @SuppressLint("MissingPermission")
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadNativeAdFourth();
+                            loadWortiseAdx();
 
                         }
 
@@ -973,11 +974,11 @@ public class AdManager {
     /**
      * Wortise into googleNativeFallback, then the AdMob fallback ID into adxNativeBannerAd.
      */
-    public void loadNativeAdFifth() {
+    public void loadWortiseAdxNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // The flag is shared with loadNativeAdSecond; this method differs in using the AdMob
-            // fallback ID and the adxNativeBannerAd slot.
+            // The flag is shared with loadWortiseAdmobNative; this method differs in using the
+            // AdMob fallback ID and the adxNativeBannerAd slot.
             if (googleNativeFallbackLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -1001,7 +1002,7 @@ public class AdManager {
                         @SuppressLint("MissingPermission")
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadNativeAdFifth();
+                            loadWortiseAdxNative();
 
                         }
 
@@ -1011,7 +1012,7 @@ public class AdManager {
                         }
                     }).build();
                     // This goes through AdLoadHelper rather than AdRequestHelper, unlike
-                    // loadNativeAdSecond.
+                    // loadWortiseAdmobNative.
                     AdLoadHelper.loadAd(adLoader);
                 }
 
@@ -1113,10 +1114,11 @@ public class AdManager {
     /**
      * Wortise into nativeAdAlt, then the AdMob fallback ID into adLoaderFallbackAd.
      */
-    public void loadNativeAdSeventh() {
+    public void loadWortiseAdxListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // adxNativeReady is shared with loadNativeAdThird and loadNativeBannerAd.
+            // adxNativeReady is shared with loadWortiseAdmobListNative and
+            // loadFacebookWortiseListNative.
             if (adxNativeReady)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -1140,7 +1142,7 @@ public class AdManager {
                         @SuppressLint("MissingPermission")
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadNativeAdSeventh();
+                            loadWortiseAdxListNative();
 
                         }
 
@@ -1187,7 +1189,7 @@ public class AdManager {
     public void loadAdmobAdxNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // admobNativeSecondaryLoaded is also set by loadNativeAdSecond's AdMob step.
+            // admobNativeSecondaryLoaded is also set by loadWortiseAdmobNative's AdMob step.
             if (admobNativeSecondaryLoaded)
                 return;
             AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeId());
@@ -1611,7 +1613,7 @@ public class AdManager {
      * Tries AdMob (adLoaderNativeAd slot) and falls back to a Facebook native banner stored in
      * nativeBannerAd.
      */
-    public void loadAdmobFallbackNative() {
+    public void loadAdmobFacebookListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adLoaderNativeLoaded) return;
 
@@ -1632,7 +1634,7 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            // The nativeBannerAd slot is shared with loadWortiseNativeBannerAlt.
+                            // The nativeBannerAd slot is shared with loadWortiseFacebookListNative.
                             if (nativeBannerLoaded)
                                 return;
 
@@ -1647,7 +1649,7 @@ public class AdManager {
                                 @Override
                                 public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                                     adError.getErrorMessage();
-                                    loadAdmobFallbackNative();
+                                    loadAdmobFacebookListNative();
                                 }
 
                                 @Override
@@ -1786,7 +1788,7 @@ public class AdManager {
      * Two-level AdMob chain: the primary native unit is tried first, then a separate fallback unit
      * stored in admobFallbackAd.
      */
-    public void loadAdmobNativeAd() {
+    public void loadAdmobAdxListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adLoaderNativeLoaded) return;
 
@@ -1831,7 +1833,7 @@ public class AdManager {
                                             // the primary unit. It ends only when
                                             // adLoaderNativeLoaded is set, even if
                                             // admobFallbackReady is already true.
-                                            loadAdmobNativeAd();
+                                            loadAdmobAdxListNative();
                                         }
 
                                         @Override
@@ -1852,10 +1854,9 @@ public class AdManager {
     }
 
     /**
-     * Despite its name, this method loads a Wortise native ad into nativeAdAlt and retries the
-     * same request on failure.
+     * Loads a Wortise native ad into nativeAdAlt and retries the same request on failure.
      */
-    public void releaseWortise() {
+    public void loadWortiseListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adxNativeReady) return;
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -1871,7 +1872,7 @@ public class AdManager {
                 @Override
                 public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
 
-                    releaseWortise();
+                    loadWortiseListNative();
 
                 }
 
@@ -1890,10 +1891,10 @@ public class AdManager {
     }
 
     /**
-     * Same Wortise slot as releaseWortise, with a Facebook native-banner fallback stored in
+     * Same Wortise slot as loadWortiseListNative, with a Facebook native-banner fallback stored in
      * nativeBannerAd.
      */
-    public void loadWortiseNativeBannerAlt() {
+    public void loadWortiseFacebookListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (adxNativeReady) return;
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -1923,7 +1924,7 @@ public class AdManager {
                             adError.getErrorMessage();
                             // A banner error restarts from Wortise. The restart stops only once
                             // adxNativeReady is set.
-                            loadWortiseNativeBannerAlt();
+                            loadWortiseFacebookListNative();
                         }
 
                         @Override
@@ -2293,7 +2294,7 @@ public class AdManager {
      * nothing when adConfigs is null or empty, or when an ad is already held, so repeated calls
      * never replace a loaded ad.
      */
-    public void loadNativeAd() {
+    public void loadAdmobListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // This guard is what keeps a second request from overwriting adLoaderNativeAd once the
             // first has loaded.
@@ -2312,7 +2313,7 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
                     // Each failure immediately issues a fresh request with the same id. There is
                     // no retry limit or delay, so retries continue until a load succeeds.
-                    loadNativeAd();
+                    loadAdmobListNative();
                 }
 
                 @Override
@@ -3965,7 +3966,7 @@ public class AdManager {
 
                     new NativeAdBinder(context).bindFacebookNative(facebookNativeAd,nativeAdContainer);
                     facebookNativeLoaded=false;
-                    getInstance(context).loadFacebookNativeAd();
+                    getInstance(context).loadFacebookWortise();
                 }
 
                 else {
@@ -3974,7 +3975,7 @@ public class AdManager {
 
                         new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                         googleNativeLoaded=false;
-                        getInstance(context).loadFacebookNativeAd();
+                        getInstance(context).loadFacebookWortise();
                     }
 
                 }
@@ -3985,10 +3986,7 @@ public class AdManager {
 
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
-                    // "wortise_admob" refills through loadNativeAdFirst() and "wortise_adx"
-                    // through loadNativeAdFourth(). These names differ from the naming pattern of
-                    // the other pairs.
-                    getInstance(context).loadNativeAdFirst();
+                    getInstance(context).loadWortiseAdmob();
                 }
 
                 else {
@@ -3997,7 +3995,7 @@ public class AdManager {
 
                         new NativeAdBinder(context).bindAdmobNative(admobNativeAd,nativeAdContainer);
                         admobNativeLoaded=false;
-                        getInstance(context).loadNativeAdFirst();
+                        getInstance(context).loadWortiseAdmob();
 
                     }
 
@@ -4009,7 +4007,7 @@ public class AdManager {
 
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
                     googleNativeLoaded=false;
-                    getInstance(context).loadNativeAdFourth();
+                    getInstance(context).loadWortiseAdx();
                 }
 
                 else {
@@ -4018,7 +4016,7 @@ public class AdManager {
 
                         new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
                         admobNativeFallbackLoaded=false;
-                        getInstance(context).loadNativeAdFourth();
+                        getInstance(context).loadWortiseAdx();
 
                     }
 
@@ -4166,7 +4164,7 @@ public class AdManager {
      * native ad into nativeAdAlt instead. Nothing is rendered here. The method does nothing when
      * adConfigs is empty.
      */
-    public void loadAdmobWortiseNativeBanner() {
+    public void loadAdmobWortiseListNative() {
 
         if (adConfigs != null && adConfigs.size() > 0) {
 
@@ -4203,7 +4201,7 @@ public class AdManager {
                                             // A failed Wortise fallback restarts this method from
                                             // the AdMob step. Loading therefore alternates between
                                             // the two networks until one fills.
-                                            loadAdmobWortiseNativeBanner();
+                                            loadAdmobWortiseListNative();
                                         }
 
                                         @Override
@@ -4589,7 +4587,7 @@ public class AdManager {
 
                     new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
-                    getInstance(context).loadNativeAdSecond();
+                    getInstance(context).loadWortiseAdmobNative();
                 }
 
                 else {
@@ -4598,7 +4596,7 @@ public class AdManager {
 
                         new NativeAdBinder(context).bindAdmobSmallNativeBanner(admobAltAd,nativeAdContainer);
                         admobNativeSecondaryLoaded=false;
-                        getInstance(context).loadNativeAdSecond();
+                        getInstance(context).loadWortiseAdmobNative();
 
                     }
 
@@ -4611,7 +4609,7 @@ public class AdManager {
 
                     new NativeAdBinder(context).bindAdmobSmallNativeBanner(googleNativeFallback,nativeAdContainer);
                     googleNativeFallbackLoaded=false;
-                    getInstance(context).loadNativeAdFifth();
+                    getInstance(context).loadWortiseAdxNative();
                 }
 
                 else {
@@ -4620,7 +4618,7 @@ public class AdManager {
 
                         new NativeAdBinder(context).bindAdmobSmallNativeBanner(adxNativeBannerAd,nativeAdContainer);
                         adxNativeBannerLoaded=false;
-                        getInstance(context).loadNativeAdFifth();
+                        getInstance(context).loadWortiseAdxNative();
                     }
 
                 }
@@ -5075,7 +5073,7 @@ public class AdManager {
     public void loadPrimaryNativeAd() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // admobFallbackReady and admobFallbackAd are shared with
-            // loadFallbackNativeBannerAd and releaseAdx. Once any of the three
+            // loadAdxFacebookListNative and loadAdxListNative. Once any of the three
             // loads an ad, all of them return here without a request.
             if (admobFallbackReady) {
                 return;
@@ -5269,7 +5267,7 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
                     // bannerNativeBannerLoaded guards this method's Facebook fallback.
                     // The flag nativeBannerLoaded is separate and used by
-                    // loadFallbackNativeBannerAd.
+                    // loadAdxFacebookListNative.
                     if (bannerNativeBannerLoaded) {
                         return;
                     }
@@ -5326,7 +5324,7 @@ public class AdManager {
     /**
      * Preloads an AdX native ad, falling back to a Facebook native banner and retrying until one loads.
      */
-    public void loadFallbackNativeBannerAd() {
+    public void loadAdxFacebookListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobFallbackReady) {
                 return;
@@ -5359,7 +5357,7 @@ public class AdManager {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             adError.getErrorMessage();
-                            loadFallbackNativeBannerAd();
+                            loadAdxFacebookListNative();
                         }
 
                         @Override
@@ -5553,10 +5551,10 @@ public class AdManager {
     /**
      * Preloads an AdX native ad, retrying until one loads.
      */
-    public void releaseAdx() {
+    public void loadAdxListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             // Shares admobFallbackReady with loadPrimaryNativeAd and
-            // loadFallbackNativeBannerAd.
+            // loadAdxFacebookListNative.
             if (admobFallbackReady) {
                 return;
             }
@@ -5577,7 +5575,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    releaseAdx();
+                    loadAdxListNative();
                 }
 
                 @Override
@@ -5970,7 +5968,7 @@ public class AdManager {
      * nativeAdAlt with their own flags. The two methods can hold separate native ads from the same
      * ad unit IDs at the same time.
      */
-    public void loadGoogleNativeAd() {
+    public void loadAdxWortiseListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (admobFallbackReady) return;
 
@@ -6009,7 +6007,7 @@ public class AdManager {
                                 public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
                                     // Retries from the AdMob step each time Wortise fails, without
                                     // any limit.
-                                    loadGoogleNativeAd();
+                                    loadAdxWortiseListNative();
                                 }
 
                                 @Override
@@ -6369,11 +6367,11 @@ public class AdManager {
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb_adx")) {
                                                     loadFacebookAdx();
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("fb_wortise")) {
-                                                    loadFacebookNativeAd();
+                                                    loadFacebookWortise();
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_admob")) {
-                                                    loadNativeAdFirst();
+                                                    loadWortiseAdmob();
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_adx")) {
-                                                    loadNativeAdFourth();
+                                                    loadWortiseAdx();
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("wortise_fb")) {
                                                     loadWortiseFacebook();
                                                 } else if (adConfigs.get(0).getMediumAdType().equalsIgnoreCase("mrec")) {
@@ -6513,9 +6511,9 @@ public class AdManager {
                                                 } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("fb_wortise")) {
                                                     loadFacebookWortiseNative();
                                                 } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_admob")) {
-                                                    loadNativeAdSecond();
+                                                    loadWortiseAdmobNative();
                                                 } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_adx")) {
-                                                    loadNativeAdFifth();
+                                                    loadWortiseAdxNative();
                                                 } else if (adConfigs.get(0).getNativeType().equalsIgnoreCase("wortise_fb")) {
                                                     loadWortiseFacebookNative();
                                                 }
@@ -6523,45 +6521,45 @@ public class AdManager {
 
                                                 //List Native Start
                                                 if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob")) {
-                                                    loadNativeAd();
+                                                    loadAdmobListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx")) {
-                                                    releaseAdx();
+                                                    loadAdxListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb")) {
-                                                    releaseFacebook();
+                                                    loadFacebookListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise")) {
-                                                    releaseWortise();
+                                                    loadWortiseListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_adx")) {
-                                                    loadAdmobNativeAd();
+                                                    loadAdmobAdxListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_fb")) {
-                                                    loadAdmobFallbackNative();
+                                                    loadAdmobFacebookListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("admob_wortise")) {
-                                                    loadAdmobWortiseNativeBanner();
+                                                    loadAdmobWortiseListNative();
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_admob")) {
                                                     loadPrimaryNativeAd();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_fb")) {
-                                                    loadFallbackNativeBannerAd();
+                                                    loadAdxFacebookListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("adx_wortise")) {
-                                                    loadGoogleNativeAd();
+                                                    loadAdxWortiseListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_admob")) {
-                                                    loadFacebookNativeBanner();
+                                                    loadFacebookAdmobListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_adx")) {
                                                     loadNativeBannerAd2();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("fb_wortise")) {
-                                                    loadNativeBannerAd();
+                                                    loadFacebookWortiseListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_admob")) {
-                                                    loadNativeAdThird();
+                                                    loadWortiseAdmobListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_adx")) {
-                                                    loadNativeAdSeventh();
+                                                    loadWortiseAdxListNative();
 
                                                 } else if (adConfigs.get(0).getListNativeType().equalsIgnoreCase("wortise_fb")) {
-                                                    loadWortiseNativeBannerAlt();
+                                                    loadWortiseFacebookListNative();
 
                                                 }
                                                 //List Native End
@@ -8240,7 +8238,7 @@ public class AdManager {
      * (`facebookNativeBannerLoaded`, `admobNativeBannerLoaded`), so it runs independently of the
      * other native-banner methods.
      */
-    public void loadFacebookNativeBanner() {
+    public void loadFacebookAdmobListNative() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
                 if (facebookNativeBannerLoaded) {
@@ -8269,7 +8267,7 @@ public class AdManager {
                                 super.onAdFailedToLoad(loadAdError);
                                 // An AdMob failure restarts this secondary chain from the Audience
                                 // Network request.
-                                loadFacebookNativeBanner();
+                                loadFacebookAdmobListNative();
                             }
 
                             @Override
@@ -8828,7 +8826,7 @@ public class AdManager {
      * a load by either method stops the other from requesting. Unlike that method it retries only
      * Facebook on error.
      */
-    public void releaseFacebook() {
+    public void loadFacebookListNative() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (nativeBannerLoaded) {
                 return;
@@ -8840,7 +8838,7 @@ public class AdManager {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     adError.getErrorMessage();
-                    releaseFacebook();
+                    loadFacebookListNative();
                 }
 
                 @Override
@@ -8971,7 +8969,7 @@ public class AdManager {
      * This loads a full Facebook native ad with all media cached. On error it tries a
      * Wortise-served Google native ad, stored in wortiseNativeAd.
      */
-    public void loadFacebookNativeAd() {
+    public void loadFacebookWortise() {
         if (adConfigs != null && adConfigs.size() > 0) {
             if (facebookNativeLoaded) {
                 return;
@@ -9002,7 +9000,7 @@ public class AdManager {
                         public void onNativeFailed(GoogleNativeAd googleNativeAd, com.wortise.ads.AdError adError) {
                             // A Wortise failure restarts from Facebook, so the two networks take
                             // turns until one loads.
-                            loadFacebookNativeAd();
+                            loadFacebookWortise();
                         }
 
                         @Override
