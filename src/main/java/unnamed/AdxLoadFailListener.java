@@ -16,7 +16,7 @@ public class AdxLoadFailListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdManager.admobNativeFallbackLoaded = false;
+        AdManager.adxNativeLoaded = false;
         AdManager.getInstance(host.context).loadAdx();
     }
 }

@@ -20,7 +20,7 @@ public class AdxNativeListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         new NativeAdBinder(host.context).bindAdmobNative(nativeAd, container);
-        AdManager.admobNativeFallbackLoaded = false;
+        AdManager.adxNativeLoaded = false;
         AdManager.getInstance(host.context).loadAdx();
     }
 }

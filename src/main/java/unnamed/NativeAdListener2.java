@@ -23,7 +23,7 @@ public class NativeAdListener2 implements GoogleNativeAd.Listener {
     public void onNativeFailed(GoogleNativeAd ad, AdError error) {
         // Failure and success both clear the flag and reload, so either outcome leaves AdManager
         // in the same state.
-        AdManager.googleNativeLoaded = false;
+        AdManager.wortiseNativeLoaded = false;
         AdManager.getInstance(activity.context).loadWortise();
     }
 
@@ -33,7 +33,7 @@ public class NativeAdListener2 implements GoogleNativeAd.Listener {
         NativeAdBinder adBinder = new NativeAdBinder(activity.context);
         // Binding finishes before the flag is cleared and the reload runs.
         adBinder.bindAdmobSmallNative(nativeAd, container);
-        AdManager.googleNativeLoaded = false;
+        AdManager.wortiseNativeLoaded = false;
         AdManager.getInstance(activity.context).loadWortise();
     }
 

@@ -140,8 +140,8 @@ public class AdManager {
     /**
      * Ad fields are static but often written through instance; both refer to the same storage.
      *
-     * Despite its name, this acts as the "Wortise interstitial loaded" flag. It is set to true
-     * only when the Wortise interstitial loads and is checked before a new Wortise request.
+     * It is set to true only when the Wortise interstitial loads and is checked before a new
+     * Wortise request.
      *
      * Set to true only when a Wortise interstitial has loaded. While it is true, both Wortise
      * interstitial paths return without loading another. Nothing shown resets it to false.
@@ -149,8 +149,8 @@ public class AdManager {
      * Becomes true once a Wortise interstitial loads. All three interstitial chains check it
      * before starting.
      */
-    public boolean loading=false;
-    public int retryCount;
+    public boolean wortiseInterstitialLoaded=false;
+    public int adCount;
     public Dialog loadingDialog;
     public com.wortise.ads.appopen.AppOpenAd wortiseAppOpenAd;
     public FullScreenContentCallback fullScreenCallback;
@@ -216,8 +216,7 @@ public class AdManager {
     public static AdView admobBannerAlt;
 
     /**
-     * Medium-rectangle slots. adManagerBannerFallbackLoaded marks the Wortise 250-high rectangle,
-     * not an Ad Manager one.
+     * Medium-rectangle slots.
      */
     public static boolean admobBannerAltLoaded;
 
@@ -253,11 +252,6 @@ public class AdManager {
 
     public static NativeAd admobNativeFallbackAd;
 
-    /**
-     * Marks the AdX native loaded by loadFacebookAdx, even though the name says AdMob.
-     */
-    public static boolean admobNativeFallbackLoaded;
-
     // facebook
     public static com.facebook.ads.NativeAd facebookNativeAd;
 
@@ -265,7 +259,7 @@ public class AdManager {
 
     // wortise
     public static NativeAd wortiseNativeAd;
-    public static boolean googleNativeLoaded;
+    public static boolean wortiseNativeLoaded;
 
 
     // second set
@@ -514,7 +508,7 @@ public class AdManager {
 
             // The guard checks the Wortise result only. If the AdMob fallback has already
             // succeeded, a repeat call still tries Wortise again.
-            if (googleNativeLoaded)
+            if (wortiseNativeLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
@@ -565,7 +559,7 @@ public class AdManager {
                     // loadWortiseAdx writes the same two fields, so the two methods share one
                     // Wortise slot and one guard.
                     instance.wortiseNativeAd = nativeAd;
-                    instance.googleNativeLoaded = true;
+                    instance.wortiseNativeLoaded = true;
 
                 }
             })
@@ -854,17 +848,17 @@ public class AdManager {
     public void loadWortiseAdx() {
         if (adConfigs != null && adConfigs.size() > 0) {
 
-            // This method shares googleNativeLoaded and wortiseNativeAd with loadWortiseAdmob.
+            // This method shares wortiseNativeLoaded and wortiseNativeAd with loadWortiseAdmob.
             // The two differ only in the AdMob fallback ID and slot, which here is the fallback
             // unit in adxNativeAd.
-            if (googleNativeLoaded)
+            if (wortiseNativeLoaded)
                 return;
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeFailed(GoogleNativeAd wortiseNativeAd, com.wortise.ads.AdError adError) {
-                    // admobNativeFallbackLoaded is also set by loadAdmobAdx's second step, so a
+                    // adxNativeLoaded is also set by loadAdmobAdx's second step, so a
                     // success there cuts this chain short.
-                    if (admobNativeFallbackLoaded)
+                    if (adxNativeLoaded)
                         return;
 
                     AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeFallbackId());
@@ -872,7 +866,7 @@ public class AdManager {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             instance.adxNativeAd = nativeAd;
-                            instance.admobNativeFallbackLoaded = true;
+                            instance.adxNativeLoaded = true;
                         }
                     });
                     AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -905,7 +899,7 @@ public class AdManager {
                 @Override
                 public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
                     instance.wortiseNativeAd = nativeAd;
-                    instance.googleNativeLoaded = true;
+                    instance.wortiseNativeLoaded = true;
 
                 }
             })
@@ -1065,7 +1059,7 @@ public class AdManager {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     // Once a fallback ad is held, a primary failure ends the chain.
-                    if (admobNativeFallbackLoaded)
+                    if (adxNativeLoaded)
                         return;
 
                     AdLoader.Builder builder = new AdLoader.Builder(context, adConfigs.get(0).getAdmobNativeFallbackId());
@@ -1073,7 +1067,7 @@ public class AdManager {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             instance.adxNativeAd = nativeAd;
-                            instance.admobNativeFallbackLoaded = true;
+                            instance.adxNativeLoaded = true;
                         }
                     });
                     AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -1314,18 +1308,18 @@ public class AdManager {
 
     /**
      * Fills the wortiseNativeAd slot. loadWortiseFacebook shares this slot and its
-     * googleNativeLoaded flag.
+     * wortiseNativeLoaded flag.
      */
     public void loadWortise() {
 
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (googleNativeLoaded) return;
+            if (wortiseNativeLoaded) return;
 
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
                     wortiseNativeAd = nativeAd;
-                    googleNativeLoaded = true;
+                    wortiseNativeLoaded = true;
                 }
 
                 @SuppressLint("MissingPermission")
@@ -1393,13 +1387,13 @@ public class AdManager {
      */
     public void loadWortiseFacebook() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (googleNativeLoaded) return;
+            if (wortiseNativeLoaded) return;
             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
 
                     wortiseNativeAd = nativeAd;
-                    googleNativeLoaded = true;
+                    wortiseNativeLoaded = true;
 
                 }
 
@@ -1426,7 +1420,7 @@ public class AdManager {
                         public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                             adError.getErrorMessage();
                             // A Facebook error restarts the whole chain from the Wortise request.
-                            // The chain stops only once googleNativeLoaded is true; a loaded
+                            // The chain stops only once wortiseNativeLoaded is true; a loaded
                             // Facebook ad alone does not stop it.
                             loadWortiseFacebook();
                         }
@@ -2040,12 +2034,12 @@ public class AdManager {
 
                 if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
+                    adCount = AdCounterStore.from(context).getCount();
                     // The ad is shown once the stored count reaches the interval, so the count
                     // runs from 1 up to the interval. With an interval of 3, calls see
                     // counts 1, 2 and 3. The first two only advance the count and notify the
                     // listener, and the third shows the ad and resets the count to 1.
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
 
                         // The count is reset before show() is called, so the cycle restarts even
                         // if the ad then fails to show.
@@ -2060,8 +2054,8 @@ public class AdManager {
 
                         // Counting happens only while some ad of this kind is loaded. If no ready
                         // flag is set, the count stays unchanged and the listener runs at once.
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2070,8 +2064,8 @@ public class AdManager {
                     }
                 } else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
@@ -2079,8 +2073,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2089,8 +2083,8 @@ public class AdManager {
                     }
                 } else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         // The count has already been reset to 1 here. If the Wortise ad is not
                         // available, nothing is shown, wortiseAppOpenLoaded stays true, and the
@@ -2105,8 +2099,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2124,8 +2118,8 @@ public class AdManager {
                 // is cleared once that ad is shown.
                 if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         adxAppOpenAd.show((Activity) context);
@@ -2133,8 +2127,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2143,8 +2137,8 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
 
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -2153,8 +2147,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2163,8 +2157,8 @@ public class AdManager {
                     }
                 }  else if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
@@ -2176,8 +2170,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2193,8 +2187,8 @@ public class AdManager {
 
                 if (wortiseAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         if (wortiseAppOpenAd.isAvailable()) {
                             wortiseAppOpenAd.showAd((Activity) context);
@@ -2206,8 +2200,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2216,8 +2210,8 @@ public class AdManager {
                     }
                 } else if (admobAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
                         AdCounterStore.from(context).setCount(1);
                         admobAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         admobAppOpenAd.show((Activity) context);
@@ -2225,8 +2219,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2235,8 +2229,8 @@ public class AdManager {
                     }
                 }  else if (adxAppOpenLoaded) {
 
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getShowInterval()) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getShowInterval()) {
 
                         AdCounterStore.from(context).setCount(1);
                         adxAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -2245,8 +2239,8 @@ public class AdManager {
 
                     } else {
 
-                        retryCount = retryCount + 1;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount = adCount + 1;
+                        AdCounterStore.from(context).setCount(adCount);
 
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
@@ -2347,11 +2341,11 @@ public class AdManager {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
                     // The count is read from persistent storage on each call rather than from the
-                    // retryCount field, so the frequency spacing survives across instances.
-                    retryCount = AdCounterStore.from(context).getCount();
+                    // adCount field, so the frequency spacing survives across instances.
+                    adCount = AdCounterStore.from(context).getCount();
                     // Both conditions are required. A set flag with a null ad object falls into
                     // the skip path, which still advances the counter.
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         // The counter is reset to 1 before showing, so the next ad again needs
                         // getAdFrequency minus 1 skipped calls.
                         AdCounterStore.from(context).setCount(1);
@@ -2366,8 +2360,8 @@ public class AdManager {
                     } else {
                         // This skip path increments and persists the counter, then hands control
                         // back at once through the stored callback.
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2385,8 +2379,8 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
@@ -2394,8 +2388,8 @@ public class AdManager {
                         // later matching call can show again.
                         initFacebookAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2412,8 +2406,8 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         // The Facebook interstitial's show takes no Activity, so this branch does
                         // not depend on context being an Activity.
@@ -2421,8 +2415,8 @@ public class AdManager {
                         facebookInterstitialLoaded = false;
                         initFacebookAdmobInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2439,19 +2433,19 @@ public class AdManager {
                 }
             } else if (network.equalsIgnoreCase("wortise")) {
                 dismissListener = callback;
-                // In the Wortise paths, the loading field is the flag checked before showing
-                // wortiseInterstitialAd, and it is cleared after show just like the other
+                // In the Wortise paths, wortiseInterstitialLoaded is the flag checked before
+                // showing wortiseInterstitialAd, and it is cleared after show just like the other
                 // networks' loaded flags.
-                if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2469,8 +2463,8 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_adx")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
@@ -2478,23 +2472,23 @@ public class AdManager {
                         // for this combination is called.
                         initAdmobAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdmobAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2510,30 +2504,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_fb")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdmobFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2546,30 +2540,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("admob_wortise")) {
                 dismissListener = callback;
                 if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdmobWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
-                } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                } else if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initAdmobWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2582,30 +2576,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_admob")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxAdmobInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initAdxAdmobInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2618,30 +2612,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_fb")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initAdxFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2654,30 +2648,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("adx_wortise")) {
                 dismissListener = callback;
                 if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initAdxWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
-                } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                } else if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initAdxWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2690,30 +2684,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_admob")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2726,30 +2720,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_adx")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initFacebookAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2762,30 +2756,30 @@ public class AdManager {
             } else if (network.equalsIgnoreCase("fb_wortise")) {
                 dismissListener = callback;
                 if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initFacebookWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
-                } else if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                } else if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initFacebookWortiseInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2797,31 +2791,31 @@ public class AdManager {
                 }
             } else if (network.equalsIgnoreCase("wortise_admob")) {
                 dismissListener = callback;
-                if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initWortiseAdmobInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (admobInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && admobInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         admobInterstitialAd.show((Activity) context);
                         admobInterstitialLoaded = false;
                         initWortiseAdmobInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2833,31 +2827,31 @@ public class AdManager {
                 }
             } else if (network.equalsIgnoreCase("wortise_adx")) {
                 dismissListener = callback;
-                if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initWortiseAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (adManagerInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && adManagerInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         adManagerInterstitialAd.show((Activity) context);
                         adManagerInterstitialLoaded = false;
                         initWortiseAdxInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2869,31 +2863,31 @@ public class AdManager {
                 }
             } else if (network.equalsIgnoreCase("wortise_fb")) {
                 dismissListener = callback;
-                if (loading) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
+                if (wortiseInterstitialLoaded) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && wortiseInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         wortiseInterstitialAd.showAd();
-                        loading = false;
+                        wortiseInterstitialLoaded = false;
                         initWortiseFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
                         }
                     }
                 } else if (facebookInterstitialLoaded) {
-                    retryCount = AdCounterStore.from(context).getCount();
-                    if (retryCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
+                    adCount = AdCounterStore.from(context).getCount();
+                    if (adCount >= adConfigs.get(0).getAdFrequency() && facebookInterstitialAd != null) {
                         AdCounterStore.from(context).setCount(1);
                         facebookInterstitialAd.show();
                         facebookInterstitialLoaded = false;
                         initWortiseFacebookInterstitial();
                     } else {
-                        retryCount++;
-                        AdCounterStore.from(context).setCount(retryCount);
+                        adCount++;
+                        AdCounterStore.from(context).setCount(adCount);
                         if (dismissListener != null) {
                             dismissListener.onDismissed();
                             dismissListener = null;
@@ -2945,7 +2939,7 @@ public class AdManager {
                     super.onAdFailedToLoad(loadAdError);
                     // Once the Wortise fallback has delivered an ad, later AdMob failures do not
                     // request another, so wortiseNativeAd is not replaced.
-                    if (googleNativeLoaded) return;
+                    if (wortiseNativeLoaded) return;
                     // fall back to a Wortise-served Google native ad
                     new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                         @Override
@@ -2971,7 +2965,7 @@ public class AdManager {
                             // The Wortise listener hands back a standard NativeAd, so it can be
                             // stored and used like the AdMob result.
                             wortiseNativeAd = nativeAd;
-                            googleNativeLoaded = true;
+                            wortiseNativeLoaded = true;
                         }
                     }).load();
                 }
@@ -3654,12 +3648,9 @@ public class AdManager {
      * The show methods render the cached ad when its flag is true, then clear the flag and start the
      * next preload. Every choice of network comes from the first entry of adConfigs.
      */
-    public static AdManagerAdView adManagerBannerAdSecond=null;
     public static boolean wortiseNativeFallbackLoaded;
-    public static boolean bannerFlagT=false;
 
     public static boolean facebookNativeBannerLoaded=false;
-    public static boolean adManagerBannerFallbackLoaded=false;
     public static NativeAd adxNativeAd;
     public static boolean adxNativeBannerLoaded;
     public static NativeAd adxNativeBannerAd;
@@ -3715,10 +3706,10 @@ public class AdManager {
 
                 AdViewHolder adViewHolder = new AdViewHolder(context);
 
-                if(admobNativeFallbackLoaded){
+                if(adxNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded =false;
+                    adxNativeLoaded =false;
                     getInstance(adViewHolder.context).loadAdx();
                 }
 
@@ -3774,11 +3765,11 @@ public class AdManager {
             } else if (adFormat.equalsIgnoreCase("wortise")) {
                 AdViewHolder adViewHolder = new AdViewHolder(context);
 
-                // The "wortise" native branch is gated by googleNativeLoaded and reads from
+                // The "wortise" native branch is gated by wortiseNativeLoaded and reads from
                 // wortiseNativeAd.
-                if(googleNativeLoaded){
+                if(wortiseNativeLoaded){
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                    googleNativeLoaded=false;
+                    wortiseNativeLoaded=false;
                     getInstance(adViewHolder.context).loadWortise();
                 }
                 else {
@@ -3806,10 +3797,10 @@ public class AdManager {
 
                 else {
 
-                    if(admobNativeFallbackLoaded){
+                    if(adxNativeLoaded){
 
                         new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        adxNativeLoaded=false;
                         getInstance(context).loadAdmobAdx();
                     }
 
@@ -3849,10 +3840,10 @@ public class AdManager {
 
                 else {
 
-                    if (googleNativeLoaded) {
+                    if (wortiseNativeLoaded) {
 
                         new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                        googleNativeLoaded=false;
+                        wortiseNativeLoaded=false;
                         getInstance(context).loadAdmobWortise();
                     }
 
@@ -3861,11 +3852,11 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_admob")) {
 
-                if(admobNativeFallbackLoaded){
+                if(adxNativeLoaded){
 
 
                     new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    adxNativeLoaded=false;
                     getInstance(context).loadAdxAdmob();
                 }
 
@@ -3882,10 +3873,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_fb")) {
 
-                if(admobNativeFallbackLoaded){
+                if(adxNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    adxNativeLoaded=false;
                     getInstance(context).loadAdxFacebook();
                 }
                 else {
@@ -3901,19 +3892,19 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("adx_wortise")) {
 
-                if(admobNativeFallbackLoaded){
+                if(adxNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                    admobNativeFallbackLoaded=false;
+                    adxNativeLoaded=false;
                     getInstance(context).loadAdxWortise();
                 }
 
                 else {
 
-                    if ( googleNativeLoaded) {
+                    if ( wortiseNativeLoaded) {
 
                         new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                        googleNativeLoaded=false;
+                        wortiseNativeLoaded=false;
                         getInstance(context).loadAdxWortise();
 
                     }
@@ -3952,9 +3943,9 @@ public class AdManager {
 
                 else {
 
-                    if(admobNativeFallbackLoaded){
+                    if(adxNativeLoaded){
                         new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        adxNativeLoaded=false;
                         getInstance(context).loadFacebookAdx();
                     }
 
@@ -3971,10 +3962,10 @@ public class AdManager {
 
                 else {
 
-                    if ( googleNativeLoaded) {
+                    if ( wortiseNativeLoaded) {
 
                         new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                        googleNativeLoaded=false;
+                        wortiseNativeLoaded=false;
                         getInstance(context).loadFacebookWortise();
                     }
 
@@ -3982,10 +3973,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("wortise_admob")) {
 
-                if(googleNativeLoaded){
+                if(wortiseNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                    googleNativeLoaded=false;
+                    wortiseNativeLoaded=false;
                     getInstance(context).loadWortiseAdmob();
                 }
 
@@ -4003,19 +3994,19 @@ public class AdManager {
 
             }  else if (adFormat.equalsIgnoreCase("wortise_adx")) {
 
-                if(googleNativeLoaded){
+                if(wortiseNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                    googleNativeLoaded=false;
+                    wortiseNativeLoaded=false;
                     getInstance(context).loadWortiseAdx();
                 }
 
                 else {
 
-                    if (admobNativeFallbackLoaded) {
+                    if (adxNativeLoaded) {
 
                         new NativeAdBinder(context).bindAdmobNative(adxNativeAd,nativeAdContainer);
-                        admobNativeFallbackLoaded=false;
+                        adxNativeLoaded=false;
                         getInstance(context).loadWortiseAdx();
 
                     }
@@ -4024,10 +4015,10 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("wortise_fb")) {
 
-                if(googleNativeLoaded){
+                if(wortiseNativeLoaded){
 
                     new NativeAdBinder(context).bindAdmobNative(wortiseNativeAd,nativeAdContainer);
-                    googleNativeLoaded=false;
+                    wortiseNativeLoaded=false;
                     getInstance(context).loadWortiseFacebook();
                 }
 
@@ -4081,7 +4072,7 @@ public class AdManager {
 
                     if(adManagerBannerAltLoaded){
 
-                        AdViewHolder.secondaryAdManagerBanner=adManagerBannerAdSecond;
+                        AdViewHolder.secondaryAdManagerBanner=adManagerBannerAlt;
 
                         try {
                             if (nativeAdContainer != null && AdViewHolder.secondaryAdManagerBanner != null) {
@@ -4102,9 +4093,9 @@ public class AdManager {
 
                     else {
 
-                        // The third medium-rectangle source is gated by
-                        // adManagerBannerFallbackLoaded but attaches wortiseBannerAd2.
-                        if(adManagerBannerFallbackLoaded){
+                        // The third medium-rectangle source is the Wortise one in
+                        // wortiseBannerAd2.
+                        if(wortiseBanner2Loaded){
 
                             AdViewHolder.secondaryWortiseBanner=wortiseBannerAd2;
 
@@ -4114,7 +4105,7 @@ public class AdManager {
                                     nativeAdContainer.addView(AdViewHolder.secondaryWortiseBanner);
                                 }
 
-                                adManagerBannerFallbackLoaded= false;
+                                wortiseBanner2Loaded= false;
 
                                 getInstance(context).loadMediumRectangle();
 
@@ -4126,8 +4117,8 @@ public class AdManager {
 
                         else {
 
-                            // The Facebook medium rectangle is gated by bannerFlagT.
-                            if(bannerFlagT){
+                            // The Facebook medium rectangle is gated by facebookBanner2Loaded.
+                            if(facebookBanner2Loaded){
 
                                 AdViewHolder.secondaryFacebookBanner=facebookBannerView2;
 
@@ -4137,7 +4128,7 @@ public class AdManager {
                                         nativeAdContainer.addView(AdViewHolder.secondaryFacebookBanner);
                                     }
 
-                                    bannerFlagT = false;
+                                    facebookBanner2Loaded = false;
 
                                     getInstance(context).loadMediumRectangle();
 
@@ -4667,7 +4658,7 @@ public class AdManager {
             // This guard skips the request while an AdX ad is still waiting to be shown. The flag
             // is cleared only when showNativeAd() consumes the ad, which stops a second load from
             // replacing an unshown ad.
-            if(admobNativeFallbackLoaded){}
+            if(adxNativeLoaded){}
             else {
 
                 AdLoader.Builder builder = new AdLoader.Builder(context,adConfigs.get(0).getAdxUnitId());
@@ -4678,7 +4669,7 @@ public class AdManager {
                         // The ad is stored before the flag is set. Any reader that sees the flag
                         // as true then also finds the ad.
                         adxNativeAd =nativeAd;
-                        admobNativeFallbackLoaded =true;
+                        adxNativeLoaded =true;
                     }
                 });
 
@@ -5154,9 +5145,9 @@ public class AdManager {
      */
     public void loadAdxFacebook() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // admobNativeFallbackLoaded and adxNativeAd are shared with loadAdx and
+            // adxNativeLoaded and adxNativeAd are shared with loadAdx and
             // loadAdxWortise. A success in any one of them stops all three.
-            if (admobNativeFallbackLoaded) {
+            if (adxNativeLoaded) {
                 return;
             }
 
@@ -5166,7 +5157,7 @@ public class AdManager {
                 @Override
                 public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     adxNativeAd = nativeAd;
-                    admobNativeFallbackLoaded = true;
+                    adxNativeLoaded = true;
                 }
             };
             builder = builder.forNativeAd(onNativeAdLoadedListener);
@@ -5409,7 +5400,7 @@ public class AdManager {
         if (adConfigs != null && adConfigs.size() > 0) {
             // Same flag and ad slot as loadAdxFacebook and loadAdxWortise, so
             // whichever loads first fills adxNativeAd.
-            if (admobNativeFallbackLoaded) {
+            if (adxNativeLoaded) {
                 return;
             }
 
@@ -5419,7 +5410,7 @@ public class AdManager {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     adxNativeAd = nativeAd;
-                    admobNativeFallbackLoaded = true;
+                    adxNativeLoaded = true;
                 }
             };
             builder = builder.forNativeAd(onNativeAdLoadedListener);
@@ -5677,8 +5668,8 @@ public class AdManager {
      */
     public void loadAdxWortise() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // Shares admobNativeFallbackLoaded with loadAdx and loadAdxFacebook.
-            if (admobNativeFallbackLoaded) {
+            // Shares adxNativeLoaded with loadAdx and loadAdxFacebook.
+            if (adxNativeLoaded) {
                 return;
             }
 
@@ -5688,7 +5679,7 @@ public class AdManager {
                 @Override
                 public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     adxNativeAd = nativeAd;
-                    admobNativeFallbackLoaded = true;
+                    adxNativeLoaded = true;
                 }
             };
             builder = builder.forNativeAd(onNativeAdLoadedListener);
@@ -5699,7 +5690,7 @@ public class AdManager {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     // A Wortise native already held stops the chain on an AdX failure.
-                    if (googleNativeLoaded) {
+                    if (wortiseNativeLoaded) {
                         return;
                     }
 
@@ -5714,7 +5705,7 @@ public class AdManager {
                             // The Wortise result is a Google NativeAd object, so it is stored in
                             // wortiseNativeAd, which has the same type as the AdMob slots.
                             wortiseNativeAd = nativeAd;
-                            googleNativeLoaded = true;
+                            wortiseNativeLoaded = true;
                         }
 
                         @Override
@@ -5765,9 +5756,9 @@ public class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    // loading becomes true only after a Wortise interstitial loads. From then on,
-                    // AdMob failures do not request another one.
-                    if (loading) {
+                    // wortiseInterstitialLoaded becomes true only after a Wortise interstitial
+                    // loads. From then on, AdMob failures do not request another one.
+                    if (wortiseInterstitialLoaded) {
                         return;
                     }
 
@@ -5792,7 +5783,7 @@ public class AdManager {
                             Objects.toString(adError);
 
                             // Wortise failure starts over from AdMob. The loop ends once either
-                            // admobInterstitialLoaded or loading is set.
+                            // admobInterstitialLoaded or wortiseInterstitialLoaded is set.
                             initAdmobWortiseInterstitial();
                         }
 
@@ -5801,7 +5792,7 @@ public class AdManager {
                             // The interstitial is kept for later display instead of being shown,
                             // unlike the Wortise branch in showInterstitial2.
                             wortiseInterstitialAd = wortiseBanner;
-                            loading = true;
+                            wortiseInterstitialLoaded = true;
                         }
 
                         @Override
@@ -6166,7 +6157,8 @@ public class AdManager {
 
     /**
      * Interstitial chain: Ad Manager first, then Wortise. Success on the Wortise side is tracked
-     * by the instance field loading, not a static flag, so it applies per AdManager instance.
+     * by the instance field wortiseInterstitialLoaded, not a static flag, so it applies per
+     * AdManager instance.
      */
     public void initAdxWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
@@ -6179,7 +6171,7 @@ public class AdManager {
             AdManagerInterstitialAd.load(context, adUnitId, adRequest, new AdManagerInterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                    if (loading) return;
+                    if (wortiseInterstitialLoaded) return;
 
                     com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(
                             context,
@@ -6196,7 +6188,7 @@ public class AdManager {
                             wortiseInterstitialAd = interstitialAd;
                             // Marks the Wortise interstitial as cached. This is the flag checked
                             // at the top of the failure branch.
-                            loading = true;
+                            wortiseInterstitialLoaded = true;
                         }
 
                         @Override
@@ -6789,8 +6781,8 @@ public class AdManager {
     // Facebook interstitial, falling back to an Ad Manager interstitial
     public void initFacebookAdxInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            // This uses the same Facebook flag as initFacebookAdmobInterstitial. Once either method has
-            // loaded a Facebook interstitial, both return early.
+            // This uses the same Facebook flag as initFacebookAdmobInterstitial. Once either method
+            // has loaded a Facebook interstitial, both return early.
             if (facebookInterstitialLoaded) {
                 return;
             }
@@ -6908,7 +6900,6 @@ public class AdManager {
      */
     public static boolean adShowing;
     public static boolean adxNativeLoaded;
-    public static boolean wortiseNativeLoaded;
 
     public static NativeAd admobListNativeAd;
     public static NativeAd adxListNativeAd;
@@ -6940,7 +6931,7 @@ public class AdManager {
     /*
      * Holds the loaded ads and their "loaded" flags for AdMob, Ad Manager, Facebook and Wortise. Every
      * loader reads its ad unit ids from the first entry of adConfigs only. Almost all state is static
-     * and shared across instances. The Wortise interstitial and the loading flag belong to each
+     * and shared across instances. The Wortise interstitial and its loaded flag belong to each
      * instance.
      */
     public static boolean facebookRectangleLoaded;
@@ -6976,7 +6967,7 @@ public class AdManager {
 
                     // A Wortise interstitial is already loaded, so no second fallback request is
                     // made.
-                    if (loading) {
+                    if (wortiseInterstitialLoaded) {
                         return;
                     }
 
@@ -6987,7 +6978,7 @@ public class AdManager {
                         @Override
                         public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
                             wortiseInterstitialAd = wortiseInterAd;
-                            loading = true;
+                            wortiseInterstitialLoaded = true;
                         }
 
                         @Override
@@ -7323,8 +7314,8 @@ public class AdManager {
 
                 @Override
                 public void onAdLoaded(Ad inter) {
-                    // Writes the same static fields as initFacebookWortiseInterstitial. Whichever load
-                    // succeeds last owns facebookInterstitialAd.
+                    // Writes the same static fields as initFacebookWortiseInterstitial. Whichever
+                    // load succeeds last owns facebookInterstitialAd.
                     facebookInterstitialAd = interstitialAd;
                     facebookInterstitialLoaded = true;
                 }
@@ -7408,12 +7399,12 @@ public class AdManager {
     }
 
     /**
-     * Wortise-only interstitial loader, guarded by the per-instance loading flag. Each failure
-     * re-enters this method and requests the same unit again.
+     * Wortise-only interstitial loader, guarded by the per-instance wortiseInterstitialLoaded
+     * flag. Each failure re-enters this method and requests the same unit again.
      */
     public void initWortiseInterstitial() {
         if (adConfigs != null && adConfigs.size() > 0) {
-            if (loading) {
+            if (wortiseInterstitialLoaded) {
                 return;
             }
 
@@ -7425,7 +7416,7 @@ public class AdManager {
                     // Stored only on success, so wortiseInterstitialAd stays null until a load
                     // completes.
                     wortiseInterstitialAd = wortiseInterAd;
-                    loading = true;
+                    wortiseInterstitialLoaded = true;
                 }
 
                 @Override
@@ -7552,13 +7543,13 @@ public class AdManager {
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            adManagerBannerAdSecond = otherView;
+                            adManagerBannerAlt = otherView;
                             adManagerBannerAltLoaded = true;
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError adManagerError) {
-                            if (bannerFlagT) {
+                            if (facebookBanner2Loaded) {
                                 return;
                             }
 
@@ -7570,7 +7561,7 @@ public class AdManager {
                                 @Override
                                 public void onAdLoaded(Ad inter) {
                                     facebookBannerView2 = mAdView;
-                                    bannerFlagT = true;
+                                    facebookBanner2Loaded = true;
                                 }
 
                                 @Override
@@ -7579,7 +7570,7 @@ public class AdManager {
                                     adError.getErrorCode();
                                     // This flag is set by the Wortise rectangle below, so a stored
                                     // Wortise rectangle ends the waterfall at this point.
-                                    if (adManagerBannerFallbackLoaded) {
+                                    if (wortiseBanner2Loaded) {
                                         return;
                                     }
 
@@ -7593,7 +7584,7 @@ public class AdManager {
                                             // The Wortise rectangle goes to wortiseBannerAd2, kept
                                             // separate from the 50-high wortiseBannerAd.
                                             wortiseBannerAd2 = wortiseBanner;
-                                            adManagerBannerFallbackLoaded = true;
+                                            wortiseBanner2Loaded = true;
                                         }
 
                                         @Override
@@ -7850,13 +7841,13 @@ public class AdManager {
     public static boolean wortiseBannerLoaded2;
     /**
      * Interstitial preload chain: a Wortise interstitial first, then an AdMob interstitial if
-     * Wortise fails. The `loading` flag gates the whole chain, so once a Wortise interstitial has
-     * loaded, later calls return at once.
+     * Wortise fails. The `wortiseInterstitialLoaded` flag gates the whole chain, so once a
+     * Wortise interstitial has loaded, later calls return at once.
      */
     public void initWortiseAdmobInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
-                if (loading) {
+                if (wortiseInterstitialLoaded) {
                     return;
                 }
                 final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
@@ -7867,7 +7858,7 @@ public class AdManager {
                         // The field keeps the instance created above, not the listener argument;
                         // both refer to the same ad.
                         wortiseInterstitialAd = interstitialAd;
-                        loading = true;
+                        wortiseInterstitialLoaded = true;
 
                     }
 
@@ -7918,7 +7909,8 @@ public class AdManager {
                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                         // An AdMob failure restarts the chain from the Wortise
                                         // request. Loading keeps retrying until one of the two
-                                        // networks succeeds or `loading` becomes true.
+                                        // networks succeeds or `wortiseInterstitialLoaded`
+                                        // becomes true.
                                         initWortiseAdmobInterstitial();
                                     }
                                 }
@@ -8007,14 +7999,14 @@ public class AdManager {
         }
     }
     /**
-     * Same chain as initWortiseAdmobInterstitial, but the fallback is an Ad Manager (AdX) interstitial.
-     * It shares the `loading` flag and `wortiseInterstitialAd`, so whichever chain loads Wortise
-     * first blocks the others.
+     * Same chain as initWortiseAdmobInterstitial, but the fallback is an Ad Manager (AdX)
+     * interstitial. It shares the `wortiseInterstitialLoaded` flag and `wortiseInterstitialAd`, so
+     * whichever chain loads Wortise first blocks the others.
      */
     public void initWortiseAdxInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
-                if (loading) {
+                if (wortiseInterstitialLoaded) {
                     return;
                 }
                 final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
@@ -8023,7 +8015,7 @@ public class AdManager {
                     @Override
                     public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd1) {
                         wortiseInterstitialAd = interstitialAd;
-                        loading = true;
+                        wortiseInterstitialLoaded = true;
 
                     }
 
@@ -8172,10 +8164,9 @@ public class AdManager {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                         adError.getErrorMessage();
-                        // The AdX result is stored in `adxNativeAd` but flagged with
-                        // `admobNativeFallbackLoaded`. Callers reading the AdX native must check
-                        // that flag.
-                        if (admobNativeFallbackLoaded) {
+                        // The AdX result is stored in `adxNativeAd` and flagged with
+                        // `adxNativeLoaded`.
+                        if (adxNativeLoaded) {
                             return;
                         }
                         final AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, adConfigs.get(0).getAdxNativeId());
@@ -8183,7 +8174,7 @@ public class AdManager {
                             @Override
                             public void onNativeAdLoaded(@NonNull NativeAd nativeAd2) {
                                 adxNativeAd = nativeAd2;
-                                admobNativeFallbackLoaded = true;
+                                adxNativeLoaded = true;
                             }
                         });
                         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -8314,13 +8305,13 @@ public class AdManager {
         return new AdManagerAdRequest.Builder().build();
     }
     /**
-     * Third interstitial chain: Wortise first, then Audience Network. It uses the same `loading`
-     * guard and the same shared `dismissListener`.
+     * Third interstitial chain: Wortise first, then Audience Network. It uses the same
+     * `wortiseInterstitialLoaded` guard and the same shared `dismissListener`.
      */
     public void initWortiseFacebookInterstitial() {
         if(adConfigs != null) {
             if (adConfigs.size() > 0) {
-                if (loading) {
+                if (wortiseInterstitialLoaded) {
                     return;
                 }
                 final com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
@@ -8329,7 +8320,7 @@ public class AdManager {
                     @Override
                     public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd1) {
                         wortiseInterstitialAd = interstitialAd;
-                        loading = true;
+                        wortiseInterstitialLoaded = true;
 
                     }
 
@@ -8992,7 +8983,7 @@ public class AdManager {
                     error.getErrorMessage();
                     // A cached Wortise native ad stops the fallback, so a Facebook error leaves
                     // things as they are.
-                    if (googleNativeLoaded) {
+                    if (wortiseNativeLoaded) {
                         return;
                     }
                     GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
@@ -9006,7 +8997,7 @@ public class AdManager {
                         @Override
                         public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
                             AdManager.wortiseNativeAd = nativeAd;
-                            googleNativeLoaded = true;
+                            wortiseNativeLoaded = true;
                         }
 
                         @Override

@@ -20,12 +20,12 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
     public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
         super.onAdLoaded(adManagerInterstitialAd);
         // The count is read from the store rather than kept in memory, so it survives restarts.
-        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
+        manager.adCount = AdCounterStore.from(AdManager.context).getCount();
         // The ad shows once the count reaches the interval. With an interval of 2, count 1
         // becomes 2 and is skipped, and count 2 shows and resets to 1.
-        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || adManagerInterstitialAd == null) {
-            manager.retryCount++;
-            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
+        if (manager.adCount < AdManager.adConfigs.get(0).getInterstitialInterval() || adManagerInterstitialAd == null) {
+            manager.adCount++;
+            AdCounterStore.from(AdManager.context).setCount(manager.adCount);
             // Skipped ads must release the caller immediately, because no dismiss callback
             // follows.
             if (AdManager.dismissListener != null) {
@@ -43,7 +43,8 @@ public class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLo
     }
 
     /**
-     * On load failure, clear the flag and load the next Ad Manager interstitial; the caller goes on.
+     * On load failure, clear the flag and load the next Ad Manager interstitial; the caller goes
+     * on.
      */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.adManagerInterstitialLoaded = false;

@@ -33,12 +33,12 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         // The persisted counter is shared with the other networks' interstitial callbacks through
         // the same store.
-        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
+        manager.adCount = AdCounterStore.from(AdManager.context).getCount();
         // Show only when the count reaches the interval. Otherwise increment it and let the caller
         // continue. For example, with an interval of 4, counts 1 to 3 are skipped.
-        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || this.ad == null) {
-            manager.retryCount++;
-            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
+        if (manager.adCount < AdManager.adConfigs.get(0).getInterstitialInterval() || this.ad == null) {
+            manager.adCount++;
+            AdCounterStore.from(AdManager.context).setCount(manager.adCount);
             // Continuation for the skipped case. It is cleared so it fires once.
             if (AdManager.dismissListener != null) {
                 AdManager.dismissListener.onDismissed();

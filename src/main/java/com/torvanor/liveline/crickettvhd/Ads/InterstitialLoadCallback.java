@@ -20,12 +20,12 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // Reload the count from the store on every load, so the cadence holds across instances and
         // restarts.
-        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
+        manager.adCount = AdCounterStore.from(AdManager.context).getCount();
         // Example with an interval of 3. Stored counts 1 and 2 are bumped to 2 and 3 without
         // showing. At 3 or more the ad is shown and the count resets to 1.
-        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || interstitialAd == null) {
-            manager.retryCount++;
-            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
+        if (manager.adCount < AdManager.adConfigs.get(0).getInterstitialInterval() || interstitialAd == null) {
+            manager.adCount++;
+            AdCounterStore.from(AdManager.context).setCount(manager.adCount);
             // When the ad is skipped, the caller continues right away. No dismiss event will come.
             if (AdManager.dismissListener != null) {
                 AdManager.dismissListener.onDismissed();

@@ -23,12 +23,12 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
     @Override
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         // Re-read the count on each load so the cadence is shared and persisted.
-        manager.retryCount = AdCounterStore.from(AdManager.context).getCount();
+        manager.adCount = AdCounterStore.from(AdManager.context).getCount();
         // A show happens once the count reaches the interval. For example, with an interval of
         // 3, counts 1 and 2 increment and are skipped, and 3 shows.
-        if (manager.retryCount < AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
-            manager.retryCount++;
-            AdCounterStore.from(AdManager.context).setCount(manager.retryCount);
+        if (manager.adCount < AdManager.adConfigs.get(0).getInterstitialInterval() || ad == null) {
+            manager.adCount++;
+            AdCounterStore.from(AdManager.context).setCount(manager.adCount);
             // No ad is shown, so the caller is released here instead of on dismissal.
             if (AdManager.dismissListener != null) {
                 AdManager.dismissListener.onDismissed();
@@ -38,8 +38,8 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
             // Reset before showing, so the next show needs a fresh run of skipped loads.
             AdCounterStore.from(AdManager.context).setCount(1);
             ad.showAd();
-            // Clear the loading flag so another load may start.
-            manager.loading = false;
+            // Clear the loaded flag so another load may start.
+            manager.wortiseInterstitialLoaded = false;
             manager.initWortiseInterstitial();
         }
 
@@ -47,9 +47,9 @@ public class WortiseInterstitialListener implements InterstitialAd.Listener{
 
     @Override
     public void onInterstitialFailed(InterstitialAd interstitialAd, AdError adError) {
-        // On failure, clear the loading flag and load the next Wortise interstitial; the caller
+        // On failure, clear the loaded flag and load the next Wortise interstitial; the caller
         // goes on without an ad.
-        manager.loading = false;
+        manager.wortiseInterstitialLoaded = false;
         manager.initWortiseInterstitial();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
