@@ -49,7 +49,6 @@ import com.wortise.ads.banner.BannerAd;
 import com.wortise.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import unnamed.AdConfig;
 import unnamed.AdConfigResponse;
 import unnamed.AdCounterStore;
@@ -369,9 +368,7 @@ public class AdManager {
             NativeAdListener listener = new NativeAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // The message is read and discarded; a failure here moves straight to the
-                    // Wortise native request below.
-                    adError.getErrorMessage();
+                    // A failure here moves straight to the Wortise native request below.
 
                     // If a native ad already fills nativeAdAlt, the Wortise request is skipped,
                     // since it would write into that same slot.
@@ -628,8 +625,6 @@ public class AdManager {
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeFailed(GoogleNativeAd wortiseNativeAd, com.wortise.ads.AdError adError) {
-                    // The string is built and discarded; the error has no effect on what follows.
-                    Objects.toString(adError);
                     // The AdMob result lands in admobAltAd, the slot loadAdmobAdxNative also
                     // fills, so success from either one stops this fallback.
                     if (admobNativeSecondaryLoaded)
@@ -820,10 +815,8 @@ public class AdManager {
 
                 @Override
                 public void onBannerFailed(BannerAd ad, com.wortise.ads.AdError adError) {
-                    // The error is turned into a string and discarded. This is the only banner
-                    // loader that does not retry, so after one failure wortiseBannerLoaded stays
-                    // false until the method is called again.
-                    Objects.toString(adError);
+                    // This is the only banner loader that does not retry, so after one failure
+                    // wortiseBannerLoaded stays false until the method is called again.
                 }
 
                 @Override
@@ -927,7 +920,6 @@ public class AdManager {
                 @Override
                 @SuppressLint("MissingPermission")
                 public void onError(Ad ad, AdError adError) {
-                    adError.getErrorMessage();
                     // Every error issues a new request at once, without limit.
                     loadFacebook();
                 }
@@ -978,7 +970,6 @@ public class AdManager {
             new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                 @Override
                 public void onNativeFailed(GoogleNativeAd wortiseNativeAd, com.wortise.ads.AdError adError) {
-                    Objects.toString(adError);
                     // adxNativeBannerLoaded is also set by loadAdmobAdxNative's fallback step.
                     if (adxNativeBannerLoaded)
                         return;
@@ -1418,7 +1409,6 @@ public class AdManager {
                         @SuppressLint("MissingPermission")
                         @Override
                         public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             // A Facebook error restarts the whole chain from the Wortise request.
                             // The chain stops only once wortiseNativeLoaded is true; a loaded
                             // Facebook ad alone does not stop it.
@@ -1499,7 +1489,6 @@ public class AdManager {
                                 @SuppressLint("MissingPermission")
                                 @Override
                                 public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                                    adError.getErrorMessage();
                                     // A Facebook error restarts from the AdMob request. The
                                     // restart stops only once admobNativeLoaded is set.
                                     loadAdmobFacebook();
@@ -1569,7 +1558,6 @@ public class AdManager {
 
                                 @Override
                                 public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                                    adError.getErrorMessage();
                                     loadAdmobFacebookNative();
                                 }
 
@@ -1642,7 +1630,6 @@ public class AdManager {
 
                                 @Override
                                 public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                                    adError.getErrorMessage();
                                     loadAdmobFacebookListNative();
                                 }
 
@@ -1693,8 +1680,6 @@ public class AdManager {
 
                 @Override
                 public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
-                    // This string conversion does nothing, because its result is discarded.
-                    Objects.toString(adError);
                     if (bannerNativeBannerLoaded)
                         return;
 
@@ -1708,7 +1693,6 @@ public class AdManager {
 
                         @Override
                         public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             loadWortiseFacebookNative();
                         }
 
@@ -1915,7 +1899,6 @@ public class AdManager {
 
                         @Override
                         public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             // A banner error restarts from Wortise. The restart stops only once
                             // adxNativeReady is set.
                             loadWortiseFacebookListNative();
@@ -3031,7 +3014,7 @@ public class AdManager {
                 }
                 else if(adConfigs != null && adConfigs.size() > 0){
                     AdView adView = new AdView(viewHolder.context);
-                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, -1));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, AdSize.FULL_WIDTH));
                     adView.setAdUnitId(adConfigs.get(0).getAdmobId());
                     AdRequest request = new AdRequest.Builder().build();
                     adView.loadAd(request);
@@ -3064,7 +3047,7 @@ public class AdManager {
                 else{
                     if (adConfigs != null && adConfigs.size() > 0) {
                         AdManagerAdView adView = new AdManagerAdView(viewHolder.context);
-                        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, -1));
+                        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(viewHolder.context, AdSize.FULL_WIDTH));
                         adView.setAdUnitId(adConfigs.get(0).getAdxId());
                         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
                         adView.loadAd(request);
@@ -3147,7 +3130,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("admob_adx")){
-                Context c = context;
                 AdViewHolder.primaryAdmobBanner = admobBanner;
                 if(admobBannerLoaded){
                     try{
@@ -3158,7 +3140,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadAdmobBannerWithAdManager();
+                        getInstance(context).loadAdmobBannerWithAdManager();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3175,7 +3157,7 @@ public class AdManager {
                                 }
                             }
                             adManagerBannerLoaded = false;
-                            getInstance(c).loadAdmobBannerWithAdManager();
+                            getInstance(context).loadAdmobBannerWithAdManager();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3183,7 +3165,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("admob_fb")){
-                Context c = context;
                 if(admobBannerLoaded){
                     AdViewHolder.primaryAdmobBanner = admobBanner;
                     try{
@@ -3194,7 +3175,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadAdmobBannerWithFacebook();
+                        getInstance(context).loadAdmobBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3212,7 +3193,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadAdmobBannerWithFacebook();
+                            getInstance(context).loadAdmobBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3220,7 +3201,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("admob_wortise")){
-                Context c = context;
                 if(admobBannerLoaded){
                     AdViewHolder.primaryAdmobBanner = admobBanner;
                     try{
@@ -3231,7 +3211,7 @@ public class AdManager {
                             }
                         }
                         admobBannerLoaded = false;
-                        getInstance(c).loadAdmobBannerWithWortise();
+                        getInstance(context).loadAdmobBannerWithWortise();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3248,7 +3228,7 @@ public class AdManager {
                                 }
                             }
                             wortiseBannerLoaded = false;
-                            getInstance(c).loadAdmobBannerWithWortise();
+                            getInstance(context).loadAdmobBannerWithWortise();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3256,7 +3236,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("adx_admob")){
-                Context c = context;
                 if(adManagerBannerLoaded){
                     AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
@@ -3267,7 +3246,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdManagerBannerWithAdmob();
+                        getInstance(context).loadAdManagerBannerWithAdmob();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3285,7 +3264,7 @@ public class AdManager {
                                 }
                             }
                             admobBannerLoaded = false;
-                            getInstance(c).loadAdManagerBannerWithAdmob();
+                            getInstance(context).loadAdManagerBannerWithAdmob();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3293,7 +3272,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("adx_fb")){
-                Context c = context;
                 if(adManagerBannerLoaded){
                     AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
@@ -3304,7 +3282,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdManagerBannerWithFacebook();
+                        getInstance(context).loadAdManagerBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3320,7 +3298,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadAdManagerBannerWithFacebook();
+                            getInstance(context).loadAdManagerBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3328,7 +3306,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("adx_wortise")){
-                Context c = context;
                 if(adManagerBannerLoaded){
                     AdViewHolder.primaryAdManagerBanner = adxBanner;
                     try{
@@ -3339,7 +3316,7 @@ public class AdManager {
                             }
                         }
                         adManagerBannerLoaded = false;
-                        getInstance(c).loadAdManagerBannerWithWortise();
+                        getInstance(context).loadAdManagerBannerWithWortise();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3355,7 +3332,7 @@ public class AdManager {
                                 }
                             }
                             wortiseBannerLoaded = false;
-                            getInstance(c).loadAdManagerBannerWithWortise();
+                            getInstance(context).loadAdManagerBannerWithWortise();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3363,7 +3340,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("fb_admob")){
-                Context c = context;
                 // This branch has no try block, so an exception from placing the view or reloading
                 // reaches the caller unwrapped.
                 if(facebookBannerLoaded){
@@ -3375,7 +3351,7 @@ public class AdManager {
                         }
                     }
                     facebookBannerLoaded = false;
-                    getInstance(c).loadFacebookBannerWithAdmob();
+                    getInstance(context).loadFacebookBannerWithAdmob();
                 }
                 else{
                     if(admobBannerLoaded){
@@ -3388,7 +3364,7 @@ public class AdManager {
                                 }
                             }
                             admobBannerLoaded = false;
-                            getInstance(c).loadFacebookBannerWithAdmob();
+                            getInstance(context).loadFacebookBannerWithAdmob();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3396,7 +3372,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("fb_adx")){
-                Context c = context;
                 if(facebookBannerLoaded){
                     AdViewHolder.primaryFacebookBanner = facebookBannerView;
                     try{
@@ -3407,7 +3382,7 @@ public class AdManager {
                             }
                         }
                         facebookBannerLoaded = false;
-                        getInstance(c).loadFacebookBannerWithAdManager();
+                        getInstance(context).loadFacebookBannerWithAdManager();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3423,7 +3398,7 @@ public class AdManager {
                                 }
                             }
                             adManagerBannerLoaded = false;
-                            getInstance(c).loadFacebookBannerWithAdManager();
+                            getInstance(context).loadFacebookBannerWithAdManager();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3431,7 +3406,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("fb_wortise")){
-                Context c = context;
                 if(facebookBannerLoaded){
                     AdViewHolder.primaryFacebookBanner = facebookBannerView;
                     try{
@@ -3442,7 +3416,7 @@ public class AdManager {
                             }
                         }
                         facebookBannerLoaded = false;
-                        getInstance(c).loadFacebookBannerWithWortise();
+                        getInstance(context).loadFacebookBannerWithWortise();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3458,7 +3432,7 @@ public class AdManager {
                                 }
                             }
                             wortiseBannerLoaded = false;
-                            getInstance(c).loadFacebookBannerWithWortise();
+                            getInstance(context).loadFacebookBannerWithWortise();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3466,7 +3440,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("wortise_admob")){
-                Context c = context;
                 if(wortiseBannerLoaded){
                     AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
@@ -3477,7 +3450,7 @@ public class AdManager {
                             }
                         }
                         wortiseBannerLoaded = false;
-                        getInstance(c).loadWortiseBannerWithAdmob();
+                        getInstance(context).loadWortiseBannerWithAdmob();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3493,7 +3466,7 @@ public class AdManager {
                                 }
                             }
                             admobBannerLoaded = false;
-                            getInstance(c).loadWortiseBannerWithAdmob();
+                            getInstance(context).loadWortiseBannerWithAdmob();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3501,7 +3474,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("wortise_adx")){
-                Context c = context;
                 if(wortiseBannerLoaded){
                     AdViewHolder.primaryWortiseBanner = wortiseBannerAd;
                     try{
@@ -3512,7 +3484,7 @@ public class AdManager {
                             }
                         }
                         wortiseBannerLoaded = false;
-                        getInstance(c).loadWortiseBannerWithAdManager();
+                        getInstance(context).loadWortiseBannerWithAdManager();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3528,7 +3500,7 @@ public class AdManager {
                                 }
                             }
                             adManagerBannerLoaded = false;
-                            getInstance(c).loadWortiseBannerWithAdManager();
+                            getInstance(context).loadWortiseBannerWithAdManager();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3536,7 +3508,6 @@ public class AdManager {
                 }
             }
             else if(network.equalsIgnoreCase("wortise_fb")){
-                Context c = context;
                 // Wortise is preferred, with Facebook as the fallback. Both paths call the same
                 // reload.
                 if(wortiseBannerLoaded){
@@ -3549,7 +3520,7 @@ public class AdManager {
                             }
                         }
                         wortiseBannerLoaded = false;
-                        getInstance(c).loadWortiseBannerWithFacebook();
+                        getInstance(context).loadWortiseBannerWithFacebook();
                     }catch (Exception rt){
                         throw new RuntimeException(rt);
                     }
@@ -3565,7 +3536,7 @@ public class AdManager {
                                 }
                             }
                             facebookBannerLoaded = false;
-                            getInstance(c).loadWortiseBannerWithFacebook();
+                            getInstance(context).loadWortiseBannerWithFacebook();
                         }catch (Exception rt){
                             throw new RuntimeException(rt);
                         }
@@ -3619,7 +3590,6 @@ public class AdManager {
 
                                 @Override
                                 public void onNativeFailed(@NonNull GoogleNativeAd googleNativeAd, @NonNull com.wortise.ads.AdError adError) {
-                                    Objects.toString(adError);
                                     // A fallback failure starts the whole sequence again from the
                                     // AdMob request. While both networks keep failing, requests
                                     // repeat with no delay or limit in this code.
@@ -3659,11 +3629,9 @@ public class AdManager {
     @SuppressLint("MissingPermission")
     public void showNativeAd(ViewGroup  nativeAdContainer){
 
-        ArrayList<AdConfig> adconfigList = AdManager.adConfigs;
-
         // Only the first AdConfig is ever read. With an empty list the method returns without
         // touching the container.
-        if (adconfigList != null && adconfigList.size() > 0) {
+        if (adConfigs != null && adConfigs.size() > 0) {
             String adFormat = adConfigs.get(0).getNativeNetwork();
             // The strings are compared with equalsIgnoreCase, so "AdMob" and "admob" pick the same
             // branch. A null network string throws here.
@@ -4742,15 +4710,13 @@ public class AdManager {
      * most once, because the callback clears the field after the first call. With an empty config
      * list the listener is stored but never called. An unknown network value calls it at once.
      */
-    public void showAppOpenAd(DismissListener fullScreenCallback) {
+    public void showAppOpenAd(DismissListener listener) {
 
         // The listener is stored statically so that callback objects created elsewhere can reach
         // it through AdManager.
-        dismissListener = fullScreenCallback;
+        dismissListener = listener;
 
-        ArrayList<AdConfig> adconfigList = AdManager.adConfigs;
-
-        if (adconfigList != null && adconfigList.size() > 0) {
+        if (adConfigs != null && adConfigs.size() > 0) {
             String adFormat = adConfigs.get(0).getAppOpenNetwork();
 
             // A dismissal, or a failure to show, forwards to the listener.
@@ -4779,16 +4745,14 @@ public class AdManager {
 
             if (adFormat.equalsIgnoreCase("admob")) {
 
-                showDefaultAppOpenAd(fullScreenCallback);
+                showDefaultAppOpenAd(listener);
 
             } else if (adFormat.equalsIgnoreCase("adx")) {
 
                 // This assigns the same listener again. It is already stored above.
-                dismissListener = fullScreenCallback;
+                dismissListener = listener;
 
-                adconfigList = AdManager.adConfigs;
-
-                if (adconfigList != null && adconfigList.size() > 0) {
+                if (adConfigs != null && adConfigs.size() > 0) {
 
                     AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
                     // The app open ad is always requested in portrait orientation. The loaded ad
@@ -4799,10 +4763,9 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("wortise")){
 
-                dismissListener = fullScreenCallback;
-                adconfigList = AdManager.adConfigs;
+                dismissListener = listener;
 
-                if (adconfigList != null && adconfigList.size() > 0) {
+                if (adConfigs != null && adConfigs.size() > 0) {
 
                     com.wortise.ads.appopen.AppOpenAd ad = new com.wortise.ads.appopen.AppOpenAd(context, adConfigs.get(0).getWortiseAppOpenId());
                     // The listener is attached after loadAd() is called. This order relies on the
@@ -4814,7 +4777,7 @@ public class AdManager {
 
             } else if (adFormat.equalsIgnoreCase("native")) {
                 // The "native" value takes the same path as "admob".
-                showDefaultAppOpenAd(fullScreenCallback);
+                showDefaultAppOpenAd(listener);
             } else if (dismissListener != null) {
                 dismissListener.onDismissed();
                 dismissListener = null;
@@ -4948,7 +4911,7 @@ public class AdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(context, adConfigs.get(0).getFacebookDirectInterstitialId());
-                            InterstitialAdListener facebookInterstitialAd = new InterstitialAdListener() {
+                            InterstitialAdListener facebookListener = new InterstitialAdListener() {
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
                                     // This interstitial is shown once only, so it is released.
@@ -4983,7 +4946,6 @@ public class AdManager {
 
                                         @Override
                                         public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                                            Objects.toString(adError);
                                             // When the last network in the chain fails, the caller
                                             // is still told the ad was dismissed, so the flow it
                                             // blocked can continue without an ad.
@@ -5027,7 +4989,7 @@ public class AdManager {
 
                                 }
                             };
-                            com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialAd).build();
+                            com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = facebookInterstitial.buildLoadAdConfig().withAdListener(facebookListener).build();
                             facebookInterstitial.loadAd(loadAdConfig);
                         }
 
@@ -5179,7 +5141,6 @@ public class AdManager {
                         @SuppressLint("MissingPermission")
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            adError.getErrorMessage();
                             // This starts over from AdX, not from Facebook. The early return
                             // above stops the chain once either network has produced an ad.
                             loadAdxFacebook();
@@ -5269,7 +5230,6 @@ public class AdManager {
                     NativeAdListener nativeAdListener = new NativeAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            adError.getErrorMessage();
                             loadAdxFacebookNative();
                         }
 
@@ -5347,7 +5307,6 @@ public class AdManager {
                     NativeAdListener nativeAdListener = new NativeAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            adError.getErrorMessage();
                             loadAdxFacebookListNative();
                         }
 
@@ -5625,7 +5584,6 @@ public class AdManager {
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            Objects.toString(adError);
 
                             // A Facebook error starts the chain again from AdMob.
                             initAdmobFacebookInterstitial();
@@ -5762,9 +5720,9 @@ public class AdManager {
                         return;
                     }
 
-                    final com.wortise.ads.interstitial.InterstitialAd wortiseBanner = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
-                    wortiseBanner.loadAd();
-                    wortiseBanner.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
+                    final com.wortise.ads.interstitial.InterstitialAd wortiseInterstitial = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigs.get(0).getWortiseInterstitialId());
+                    wortiseInterstitial.loadAd();
+                    wortiseInterstitial.setListener(new com.wortise.ads.interstitial.InterstitialAd.Listener() {
                         @Override
                         public void onInterstitialClicked(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
 
@@ -5780,7 +5738,6 @@ public class AdManager {
 
                         @Override
                         public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
 
                             // Wortise failure starts over from AdMob. The loop ends once either
                             // admobInterstitialLoaded or wortiseInterstitialLoaded is set.
@@ -5791,7 +5748,7 @@ public class AdManager {
                         public void onInterstitialLoaded(com.wortise.ads.interstitial.InterstitialAd interstitialAd) {
                             // The interstitial is kept for later display instead of being shown,
                             // unlike the Wortise branch in showInterstitial2.
-                            wortiseInterstitialAd = wortiseBanner;
+                            wortiseInterstitialAd = wortiseInterstitial;
                             wortiseInterstitialLoaded = true;
                         }
 
@@ -5863,7 +5820,6 @@ public class AdManager {
 
                                 @Override
                                 public void onNativeFailed(GoogleNativeAd nativeAd, com.wortise.ads.AdError adError) {
-                                    Objects.toString(adError);
                                     // A Wortise failure restarts the whole chain from the AdX
                                     // request. No retry count or delay is applied, so while both
                                     // networks keep failing, this repeats back to back.
@@ -6047,7 +6003,6 @@ public class AdManager {
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            Objects.toString(adError);
                             // A Facebook error restarts from the Ad Manager request, which is
                             // skipped if an Ad Manager interstitial loaded in the meantime.
                             initAdxFacebookInterstitial();
@@ -6207,7 +6162,6 @@ public class AdManager {
 
                         @Override
                         public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd ad, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
                             // A Wortise failure restarts from the Ad Manager step, with no limit
                             // on attempts.
                             initAdxWortiseInterstitial();
@@ -6310,7 +6264,6 @@ public class AdManager {
                                     // new data is added. This way a repeated fetch replaces the
                                     // old config instead of appending to it.
                                     adConfigs.clear();
-                                    Objects.toString(response.body().getData());
                                     adConfigs.addAll(response.body().getData());
                                     i1.S(adConfigs.get(0).getOneSignalAppId());
                                     WortiseSdk.initialize(context, adConfigs.get(0).getWortiseAppId());
@@ -6610,7 +6563,7 @@ public class AdManager {
             AdView adView = new AdView(context);
             // -1 is AdSize.FULL_WIDTH, so the adaptive banner is sized to the full screen width in
             // the current orientation.
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
             adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
@@ -6630,7 +6583,6 @@ public class AdManager {
                     bannerAd.setListener(new BannerAd.Listener() {
                         @Override
                         public void onBannerFailed(BannerAd failedAd, com.wortise.ads.AdError error) {
-                            Objects.toString(error);
                             loadAdmobBannerWithWortise();
                         }
 
@@ -6674,7 +6626,6 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError error) {
-                    Objects.toString(error);
                     // If an AdMob interstitial is already held, a Facebook error stops here. The
                     // ready AdMob ad is kept, and no retry is started.
                     if (admobInterstitialLoaded) {
@@ -6735,7 +6686,7 @@ public class AdManager {
                 return;
             }
             AdManagerAdView adManagerAdView = new AdManagerAdView(context);
-            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
             adManagerAdView.setAdUnitId(adConfigs.get(0).getAdxBannerId());
             adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
             adManagerAdView.setAdListener(new AdListener() {
@@ -6748,7 +6699,7 @@ public class AdManager {
                         return;
                     }
                     AdView adView = new AdView(context);
-                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
                     adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
                     adView.loadAd(new AdRequest.Builder().build());
                     adView.setAdListener(new AdListener() {
@@ -6797,7 +6748,6 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError error) {
-                    Objects.toString(error);
                     if (adManagerInterstitialLoaded) {
                         return;
                     }
@@ -6850,7 +6800,7 @@ public class AdManager {
                 return;
             }
             AdManagerAdView adManagerAdView = new AdManagerAdView(context);
-            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1));
+            adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH));
             adManagerAdView.setAdUnitId(adConfigs.get(0).getAdxBannerId());
             adManagerAdView.loadAd(new AdManagerAdRequest.Builder().build());
             adManagerAdView.setAdListener(new AdListener() {
@@ -6962,8 +6912,6 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // This result is discarded and has no effect.
-                    Objects.toString(adError);
 
                     // A Wortise interstitial is already loaded, so no second fallback request is
                     // made.
@@ -6983,7 +6931,6 @@ public class AdManager {
 
                         @Override
                         public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
                             // A Wortise failure restarts the whole chain from Facebook, which
                             // returns at once if a Facebook interstitial has loaded in the
                             // meantime. Each round of failures issues new requests with no limit
@@ -7041,8 +6988,7 @@ public class AdManager {
             }
 
             AdManagerAdView adView = new AdManagerAdView(context);
-            // -1 is passed as the width argument to the adaptive-size call.
-            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH);
             adView.setAdSize(adSize);
             adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
             adView.loadAd(new AdManagerAdRequest.Builder().build());
@@ -7078,7 +7024,6 @@ public class AdManager {
 
                         @Override
                         public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
                             // A Wortise failure restarts from Ad Manager, so both networks are
                             // requested again on every round.
                             loadAdManagerBannerWithWortise();
@@ -7147,7 +7092,7 @@ public class AdManager {
                     }
 
                     AdView adView = new AdView(context);
-                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
                     adView.loadAd(new AdRequest.Builder().build());
@@ -7240,7 +7185,7 @@ public class AdManager {
                     }
 
                     AdManagerAdView adView = new AdManagerAdView(context);
-                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
                     adView.loadAd(new AdManagerAdRequest.Builder().build());
@@ -7369,7 +7314,6 @@ public class AdManager {
 
                         @Override
                         public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
                             // A Wortise failure starts a new Facebook request, because this method
                             // has no loaded-flag guard at its top.
                             loadFacebookBannerWithWortise();
@@ -7467,14 +7411,13 @@ public class AdManager {
 
                 @Override
                 public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                    Objects.toString(adError);
 
                     if (admobBannerLoaded) {
                         return;
                     }
 
                     AdView adView = new AdView(context);
-                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(adConfigs.get(0).getAdmobBannerId());
                     adView.loadAd(new AdRequest.Builder().build());
@@ -7566,8 +7509,6 @@ public class AdManager {
 
                                 @Override
                                 public void onError(Ad inter, AdError adError) {
-                                    // This value is read but not used.
-                                    adError.getErrorCode();
                                     // This flag is set by the Wortise rectangle below, so a stored
                                     // Wortise rectangle ends the waterfall at this point.
                                     if (wortiseBanner2Loaded) {
@@ -7589,7 +7530,6 @@ public class AdManager {
 
                                         @Override
                                         public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                                            Objects.toString(adError);
                                             // A failure at the last step restarts the whole
                                             // waterfall from AdMob, so all four networks are
                                             // requested again each round.
@@ -7645,7 +7585,6 @@ public class AdManager {
 
                 @Override
                 public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                    Objects.toString(adError);
 
                     // Skips the fallback if any Ad Manager banner path has already stored
                     // adxBanner.
@@ -7654,7 +7593,7 @@ public class AdManager {
                     }
 
                     AdManagerAdView adView = new AdManagerAdView(context);
-                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, -1);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, AdSize.FULL_WIDTH);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(adConfigs.get(0).getAdManagerBannerId());
                     adView.loadAd(new AdManagerAdRequest.Builder().build());
@@ -7795,7 +7734,6 @@ public class AdManager {
 
                     @Override
                     public void onBannerFailed(BannerAd bannerAd, com.wortise.ads.AdError adError) {
-                        Objects.toString(adError);
                         final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, adConfigs.get(0).getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
                         com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
@@ -7884,7 +7822,6 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                        Objects.toString(adError);
                         // An AdMob interstitial that has already loaded stops the fallback here,
                         // so a Wortise failure does not replace an ad that is ready.
                         if (admobInterstitialLoaded) {
@@ -7900,7 +7837,7 @@ public class AdManager {
                                         admobInterstitialLoaded = true;
 
                                         // The content callback is attached on every successful
-                                        // load. Each new AdmobInterstitialContentCallback wraps
+                                        // load. Each new NestedAppOpenDismissCallback wraps
                                         // this load callback.
                                         interstitialAd3.setFullScreenContentCallback(new NestedAppOpenDismissCallback(this));
                                     }
@@ -7939,7 +7876,6 @@ public class AdManager {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        adError.getErrorMessage();
                         // Once an AdMob native ad is held, a later Audience Network error does not
                         // request another one.
                         if (admobNativeLoaded) {
@@ -8039,7 +7975,6 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                        Objects.toString(adError);
                         // An AdX interstitial already held skips the fallback request.
                         if (adManagerInterstitialLoaded) {
                             return;
@@ -8087,7 +8022,6 @@ public class AdManager {
                 final NativeAdListener listener = new NativeAdListener() {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        adError.getErrorMessage();
                         // This guard uses `admobNativeSecondaryLoaded`, the same flag loadFacebookAdmob's
                         // path does not set. The AdMob result here goes to `admobAltAd`.
                         if (admobNativeSecondaryLoaded) {
@@ -8163,7 +8097,6 @@ public class AdManager {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        adError.getErrorMessage();
                         // The AdX result is stored in `adxNativeAd` and flagged with
                         // `adxNativeLoaded`.
                         if (adxNativeLoaded) {
@@ -8239,7 +8172,6 @@ public class AdManager {
                 final NativeAdListener listener = new NativeAdListener() {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        adError.getErrorMessage();
                         if (admobNativeBannerLoaded) {
                             return;
                         }
@@ -8344,7 +8276,6 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialFailed(com.wortise.ads.interstitial.InterstitialAd interstitialAd, com.wortise.ads.AdError adError) {
-                        Objects.toString(adError);
                         // The Audience Network fallback runs only while no Audience Network
                         // interstitial is held.
                         if (facebookInterstitialLoaded) {
@@ -8371,7 +8302,6 @@ public class AdManager {
 
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                Objects.toString(adError);
                                 // An Audience Network error starts the whole chain again from
                                 // Wortise.
                                 initWortiseFacebookInterstitial();
@@ -8408,8 +8338,7 @@ public class AdManager {
      */
     public final AdRequest buildAdRequest()
     {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
     /**
      * AdX variant of the native-banner preload. It shares `bannerNativeBannerLoaded` and
@@ -8425,7 +8354,6 @@ public class AdManager {
                 final NativeAdListener listener = new NativeAdListener() {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                        adError.getErrorMessage();
                         // The AdX native result goes into `adxNativeBannerAd` under the
                         // `adxNativeBannerLoaded` flag, not into `adxNativeAd`.
                         if (adxNativeBannerLoaded) {
@@ -8514,7 +8442,6 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    adError.getErrorMessage();
                     // The AdMob fallback is requested only once; when it is already cached, a
                     // Facebook error here ends the attempt.
                     if (admobFallbackLoaded) {
@@ -8591,7 +8518,6 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadAdError.getMessage();
 
                             AppOpenAd.AppOpenAdLoadCallback adxCallback =
                                     new AppOpenAd.AppOpenAdLoadCallback() {
@@ -8605,7 +8531,6 @@ public class AdManager {
                                         @Override
                                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                                             super.onAdFailedToLoad(loadAdError);
-                                            loadAdError.getMessage();
                                             // Wortise is the last fallback, and only its dismissal
                                             // reaches dismissListener; ads from AdMob or ADX
                                             // report through fullScreenCallback.
@@ -8683,7 +8608,6 @@ public class AdManager {
             NativeAdListener listener = new NativeAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    adError.getErrorMessage();
                     loadFacebookNative();
                 }
 
@@ -8737,7 +8661,6 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadAdError.getMessage();
                             // The ADX step is skipped when an ADX ad is already cached; the AdMob
                             // failure then ends the chain with nothing new loaded.
                             if (adxAppOpenLoaded) {
@@ -8755,7 +8678,6 @@ public class AdManager {
                                         @Override
                                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                                             super.onAdFailedToLoad(loadAdError);
-                                            loadAdError.getMessage();
                                             // When a Wortise ad is already cached, the chain ends
                                             // at this step and no new Wortise request is made.
                                             if (wortiseAppOpenLoaded) {
@@ -8828,7 +8750,6 @@ public class AdManager {
                 @SuppressLint("MissingPermission")
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    adError.getErrorMessage();
                     loadFacebookListNative();
                 }
 
@@ -8882,7 +8803,6 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadAdError.getMessage();
 
                             // When an AdMob ad is already cached, the ADX failure ends here and
                             // the cached ad stays in place.
@@ -8901,7 +8821,6 @@ public class AdManager {
                                         @Override
                                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                                             super.onAdFailedToLoad(loadAdError);
-                                            loadAdError.getMessage();
                                             // When a Wortise ad is already cached, the chain ends
                                             // at this step and no new Wortise request is made.
                                             if (wortiseAppOpenLoaded) {
@@ -8980,7 +8899,6 @@ public class AdManager {
                 @SuppressLint("MissingPermission")
                 @Override
                 public void onError(Ad ad, AdError error) {
-                    error.getErrorMessage();
                     // A cached Wortise native ad stops the fallback, so a Facebook error leaves
                     // things as they are.
                     if (wortiseNativeLoaded) {
@@ -9073,7 +8991,6 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            loadAdError.getMessage();
                             // A cached ADX ad ends the chain here, and ADX is not requested again.
                             if (adxAppOpenLoaded) {
                                 return;
@@ -9089,7 +9006,6 @@ public class AdManager {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     super.onAdFailedToLoad(loadAdError);
-                                    loadAdError.getMessage();
                                     // When ADX also fails, the chain loops back to Wortise, so the
                                     // order Wortise, AdMob, ADX repeats until one network loads.
                                     initWortiseAppOpen();
@@ -9147,7 +9063,6 @@ public class AdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    adError.getErrorMessage();
                     // The Wortise fallback is requested only when no fallback native ad is cached
                     // yet.
                     if (googleNativeFallbackLoaded) {
@@ -9156,7 +9071,6 @@ public class AdManager {
                     new GoogleNativeAd(context, adConfigs.get(0).getWortiseNativeId(), new GoogleNativeAd.Listener() {
                         @Override
                         public void onNativeFailed(GoogleNativeAd googleNativeAd, com.wortise.ads.AdError adError) {
-                            Objects.toString(adError);
                             // A failed fallback starts again at Facebook, so the two networks keep
                             // taking turns until one loads.
                             loadFacebookWortiseNative();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -83,8 +83,8 @@ public class AppOpen implements AppLifecycleObserver, Application.ActivityLifecy
                 openDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 openDialog.setCancelable(false);
                 openDialog.setContentView(R.layout.open_native);
-                AdManager.getInstance(currentActivity).showNativeAd((ViewGroup) openDialog.findViewById(R.id.ad_native));
-                ((ImageView) openDialog.findViewById(R.id.continuee)).setOnClickListener(new View.OnClickListener() {
+                AdManager.getInstance(currentActivity).showNativeAd(openDialog.findViewById(R.id.ad_native));
+                openDialog.findViewById(R.id.continuee).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // This close button is the only way out of the dialog, because cancel and
@@ -94,9 +94,8 @@ public class AppOpen implements AppLifecycleObserver, Application.ActivityLifecy
                 });
                 openDialog.setCanceledOnTouchOutside(false);
                 openDialog.setCancelable(false);
-                // The value 3 equals SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-                openDialog.getWindow().setSoftInputMode(3);
-                openDialog.getWindow().setLayout(-1, -2);
+                openDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                openDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 openDialog.show();
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Dismissal callback. The constructor argument is not stored.
  */
 public class AppOpenDismissCallback extends FullScreenContentCallback {
-    public AppOpenDismissCallback(AdManagerInterstitialAdLoadCallback nestedDismissCallback1) {
+    public AppOpenDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

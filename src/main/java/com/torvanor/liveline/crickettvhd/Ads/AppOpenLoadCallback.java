@@ -25,11 +25,9 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        loadAdError.getMessage();
-        // Second attempt with the same AdMob unit. The orientation argument 1 matches the first
-        // request.
+        // Second attempt with the same AdMob unit, in the same orientation as the first request.
         AppOpenAd.AppOpenAdLoadCallback secondaryCallback = new AppOpenLoadCallback.AppOpenLoadCallback2();
-        AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(), 1, secondaryCallback);
+        AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, secondaryCallback);
     }
 
     /**
@@ -47,7 +45,6 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
-            loadAdError.getMessage();
             // Last fallback in the chain. No further network is tried after this.
             com.wortise.ads.appopen.AppOpenAd appOpenAd = new com.wortise.ads.appopen.AppOpenAd(AdManager.context, AdManager.adConfigs.get(0).getWortiseAppOpenId());
             appOpenAd.loadAd();

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Dismissal callback built from a banner load callback, which it does not keep.
+ * Dismissal callback built from an interstitial load callback, which it does not keep.
  */
 public class BannerDismissCallback extends FullScreenContentCallback {
-    public BannerDismissCallback(InterstitialAdLoadCallback bannerLoadCallback) {
+    public BannerDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -22,7 +22,6 @@ public class BannerDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String error = adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * App-open callback that releases the caller on both dismissal and show failure, so navigation
+ * Interstitial callback that releases the caller on both dismissal and show failure, so navigation
  * continues either way.
  */
 public class DismissErrorFullScreenCallback extends FullScreenContentCallback {
-    public DismissErrorFullScreenCallback(InterstitialAdLoadCallback appOpenLoader) {
+    public DismissErrorFullScreenCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     public void onAdShowedFullScreenContent() {
@@ -23,7 +23,6 @@ public class DismissErrorFullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        adError.getMessage();
         // A failed show still runs the pending continuation once, so the caller is not left
         // waiting.
         if (AdManager.dismissListener != null) {

@@ -23,8 +23,7 @@ public class ErrorLogFullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The message is read but discarded, and the caller goes on as after a dismissal.
-        adError.getMessage();
+        // The caller goes on as after a dismissal.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Dismissal callback. The constructor argument is not stored.
  */
 public class FullScreenDismissCallback extends FullScreenContentCallback {
-    public FullScreenDismissCallback(AdManagerInterstitialAdLoadCallback fullScreenLoadCallback) {
+    public FullScreenDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

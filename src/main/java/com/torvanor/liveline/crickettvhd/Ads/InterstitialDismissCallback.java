@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Callback shared by the interstitial loads. The constructor argument is unused.
  */
 public class InterstitialDismissCallback extends FullScreenContentCallback {
-    public InterstitialDismissCallback(InterstitialAdLoadCallback nestedInterstitialLoadCallback1) {
+    public InterstitialDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -24,8 +24,7 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The error message is read but not used; a failed show lets the caller go on.
-        String error = adError.getMessage();
+        // A failed show lets the caller go on.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
- * Dismissal callback. The native load callback argument is not used.
+ * Dismissal callback. The load callback argument is not used.
  */
 public class NativeAdDismissCallback extends FullScreenContentCallback {
-    public NativeAdDismissCallback(AdManagerInterstitialAdLoadCallback nativeLoadCallback) {
+    public NativeAdDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
- * Dismissal callback. The app-open load callback argument is not used.
+ * Dismissal callback. The load callback argument is not used.
  */
 public class NativeDismissCallback extends FullScreenContentCallback {
-    public NativeDismissCallback(AdManagerInterstitialAdLoadCallback appOpenLoadCallback) {
+    public NativeDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Dismissal callback built from a rewarded load callback, which is unused.
+ * Dismissal callback built from an interstitial load callback, which is unused.
  */
 public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
-    public NestedAppOpenDismissCallback(InterstitialAdLoadCallback nestedRewardLoadCallback1) {
+    public NestedAppOpenDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -22,7 +22,6 @@ public class NestedAppOpenDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String error = adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Dismissal callback. The ad load callback argument is not kept.
  */
 public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
-    public NestedAppOpenErrorCallback(AdManagerInterstitialAdLoadCallback nestedAdLoadCallback) {
+    public NestedAppOpenErrorCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -22,7 +22,6 @@ public class NestedAppOpenErrorCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String error = adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

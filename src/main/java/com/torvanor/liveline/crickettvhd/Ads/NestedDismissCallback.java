@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Dismissal callback. It behaves the same as the others, and the argument is ignored.
  */
 public class NestedDismissCallback extends FullScreenContentCallback {
-    public NestedDismissCallback(AdManagerInterstitialAdLoadCallback nestedInterstitialLoadCallback1) {
+    public NestedDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

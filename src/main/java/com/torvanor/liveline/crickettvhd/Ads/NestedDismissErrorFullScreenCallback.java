@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Same as the non-nested variant. Both dismissal and show failure run the one-shot listener.
  */
 public class NestedDismissErrorFullScreenCallback extends FullScreenContentCallback {
-    public NestedDismissErrorFullScreenCallback(AdManagerInterstitialAdLoadCallback fallbackCallback) {
+    public NestedDismissErrorFullScreenCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     public void onAdShowedFullScreenContent() {
@@ -23,7 +23,6 @@ public class NestedDismissErrorFullScreenCallback extends FullScreenContentCallb
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        adError.getMessage();
         // Show failure still hands control back once, then clears the listener.
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();

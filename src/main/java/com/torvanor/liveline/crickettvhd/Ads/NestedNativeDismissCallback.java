@@ -8,7 +8,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * Dismissal callback. The constructor argument is ignored.
  */
 public class NestedNativeDismissCallback extends FullScreenContentCallback {
-    public NestedNativeDismissCallback(AdManagerInterstitialAdLoadCallback nestedNativeLoadCallback1) {
+    public NestedNativeDismissCallback(AdManagerInterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

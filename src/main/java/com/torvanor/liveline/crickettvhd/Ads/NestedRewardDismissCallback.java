@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Dismissal callback. The constructor argument is ignored.
  */
 public class NestedRewardDismissCallback extends FullScreenContentCallback {
-    public NestedRewardDismissCallback(InterstitialAdLoadCallback nestedAppOpenLoadCallback1) {
+    public NestedRewardDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -22,7 +22,6 @@ public class NestedRewardDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String error = adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Dismissal callback for rewarded loads. The constructor argument is unused.
+ * Dismissal callback for interstitial loads. The constructor argument is unused.
  */
 public class RewardDismissCallback extends FullScreenContentCallback {
-    public RewardDismissCallback(InterstitialAdLoadCallback rewardedLoadCallback) {
+    public RewardDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override
@@ -22,7 +22,6 @@ public class RewardDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String error = adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

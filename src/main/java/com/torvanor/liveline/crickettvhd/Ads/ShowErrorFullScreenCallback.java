@@ -23,11 +23,9 @@ public class ShowErrorFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * The message is read but not stored or logged, and the pending listener runs, so the caller
-     * is not left waiting.
+     * The pending listener runs, so the caller is not left waiting.
      */
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        adError.getMessage();
         if (AdManager.dismissListener != null) {
             AdManager.dismissListener.onDismissed();
             AdManager.dismissListener = null;

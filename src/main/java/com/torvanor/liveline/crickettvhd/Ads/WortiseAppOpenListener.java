@@ -39,7 +39,6 @@ public class WortiseAppOpenListener implements AppOpenAd.Listener{
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                loadAdError.getMessage();
                 // Second fallback: an Ad Manager app-open ad, tried only after AdMob fails.
                 com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback thirdCallback = new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
@@ -54,7 +53,6 @@ public class WortiseAppOpenListener implements AppOpenAd.Listener{
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // The end of the chain: the caller goes on without an ad.
                         super.onAdFailedToLoad(loadAdError);
-                        loadAdError.getMessage();
                         if (AdManager.dismissListener != null) {
                             AdManager.dismissListener.onDismissed();
                             AdManager.dismissListener = null;
@@ -62,10 +60,10 @@ public class WortiseAppOpenListener implements AppOpenAd.Listener{
                     }
                 };
                 // Uses the Ad Manager request builder, not the AdMob one, for the adx unit.
-                com.google.android.gms.ads.appopen.AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdxAppOpenId(), manager.buildAdManagerRequest(), 1, thirdCallback);            }
+                com.google.android.gms.ads.appopen.AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdxAppOpenId(), manager.buildAdManagerRequest(), com.google.android.gms.ads.appopen.AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, thirdCallback);            }
         };
         // The chain starts here. Each stage is loaded only after the previous one fails.
-        com.google.android.gms.ads.appopen.AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(), 1, secondaryCallback);
+        com.google.android.gms.ads.appopen.AppOpenAd.load(AdManager.context, AdManager.adConfigs.get(0).getAdmobAppOpenId(), manager.buildAdRequest(), com.google.android.gms.ads.appopen.AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, secondaryCallback);
 
     }
 
