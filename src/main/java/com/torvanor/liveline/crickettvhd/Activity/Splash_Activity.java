@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -46,28 +47,28 @@ public class Splash_Activity extends AppCompatActivity {
         // FLAG_SECURE keeps this window out of screenshots and the recent-apps preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Look for installed network capture tools
-        boolean isAppInstalled = isAppInstalled("com.minhui.networkcapture");
-        boolean isAppInstalled0 = isAppInstalled("com.minhui.networkcapture.pro");
-        boolean isAppInstalled1 = isAppInstalled("jp.co.taosoftware.android.packetcapture");
+        boolean networkCaptureInstalled = isAppInstalled("com.minhui.networkcapture");
+        boolean networkCaptureProInstalled = isAppInstalled("com.minhui.networkcapture.pro");
+        boolean packetCaptureInstalled = isAppInstalled("jp.co.taosoftware.android.packetcapture");
 
-        boolean isAppInstalled4 = isAppInstalled("app.greyshirts.sslcapture");
+        boolean sslCaptureInstalled = isAppInstalled("app.greyshirts.sslcapture");
 
-        boolean isAppInstalled5 = isAppInstalled("com.emanuelef.remote_capture");
-        boolean isAppInstalled6 = isAppInstalled("eu.faircode.netguard");
+        boolean remoteCaptureInstalled = isAppInstalled("com.emanuelef.remote_capture");
+        boolean netGuardInstalled = isAppInstalled("eu.faircode.netguard");
 
         // The checks run in order, and the first installed package found shows the exit dialog.
         // Every branch does the same thing, so the order only decides which lookup ends the chain.
-        if (isAppInstalled) {
+        if (networkCaptureInstalled) {
             new ExitHelper(Splash_Activity.this).show();
-        } else if (isAppInstalled0) {
+        } else if (networkCaptureProInstalled) {
             new ExitHelper(Splash_Activity.this).show();
-        } else if (isAppInstalled1) {
+        } else if (packetCaptureInstalled) {
             new ExitHelper(Splash_Activity.this).show();
-        } else if (isAppInstalled4) {
+        } else if (sslCaptureInstalled) {
             new ExitHelper(Splash_Activity.this).show();
-        } else if (isAppInstalled5) {
+        } else if (remoteCaptureInstalled) {
             new ExitHelper(Splash_Activity.this).show();
-        } else if (isAppInstalled6) {
+        } else if (netGuardInstalled) {
             new ExitHelper(Splash_Activity.this).show();
         } else {
             ConnectivityManager cm =
@@ -97,7 +98,7 @@ public class Splash_Activity extends AppCompatActivity {
                 Dialog dialog = new Dialog(Splash_Activity.this, R.style.FullWidth_Dialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The dialog cannot be dismissed by touch or back. Its only exit is the retry view
                 // wired below.
                 dialog.setCanceledOnTouchOutside(false);

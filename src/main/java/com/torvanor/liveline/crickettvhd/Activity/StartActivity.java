@@ -44,8 +44,8 @@ public class StartActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         WindowHelper.applyFullscreen(this);
         try {
-            AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_ad));
-            AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_ad));
+            AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ad));
         } catch (Exception e) {
             // A failure while placing the native or banner ad crashes the screen instead of
             // leaving the slots empty.
@@ -88,7 +88,7 @@ public class StartActivity extends AppCompatActivity {
                         dialog.show();
                         // setLayout runs after show(), so the full-width, wrap-height size applies
                         // to the window that is already displayed.
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 });
             }

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
-import unnamed.AdRequestHelper;
 import unnamed.ExitCloseListener;
 import unnamed.ExitContinueListener;
 import unnamed.WindowHelper;
@@ -50,12 +49,12 @@ public class Info_Activity extends AppCompatActivity {
         // A native ad is requested only when ad configs have been loaded. If the list is null or
         // empty, the exit_native container stays as the layout defines it.
         if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
-            ViewGroup nativeContainerExit = (ViewGroup) exitDialog.findViewById(R.id.exit_native);
+            ViewGroup nativeContainerExit = exitDialog.findViewById(R.id.exit_native);
             AdManager.getInstance(Info_Activity.this).showNativeAd(nativeContainerExit);
         }
-        ImageView continueButton = (ImageView) exitDialog.findViewById(R.id.continuee);
+        ImageView continueButton = exitDialog.findViewById(R.id.continuee);
         continueButton.setOnClickListener(new ExitContinueListener(Info_Activity.this));
-        ImageView exitButton = (ImageView) exitDialog.findViewById(R.id.exit);
+        ImageView exitButton = exitDialog.findViewById(R.id.exit);
         exitButton.setOnClickListener(new ExitCloseListener(Info_Activity.this));
         exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.setCancelable(false);
@@ -87,10 +86,10 @@ public class Info_Activity extends AppCompatActivity {
         // Any exception from the ad calls is rethrown unchecked, so a failure here crashes
         // onCreate instead of being swallowed.
         try{
-            AdManager.getInstance(Info_Activity.this).showNativeAd((ViewGroup) findViewById(R.id.native_ad));
-            AdManager.getInstance(Info_Activity.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
-        } catch (Exception ignored) {
-            throw new RuntimeException(ignored);
+            AdManager.getInstance(Info_Activity.this).showNativeAd(findViewById(R.id.native_ad));
+            AdManager.getInstance(Info_Activity.this).showBanner(findViewById(R.id.banner_ad));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         // The next screen starts only from inside the interstitial callback. If AdManager never
@@ -108,7 +107,7 @@ public class Info_Activity extends AppCompatActivity {
             startActivity(Intent.createChooser(sharingIntent, "Share app via"));
         });
         findViewById(R.id.img_rate).setOnClickListener(view -> {
-            Uri uri = Uri.parse(AdRequestHelper.newBuilder("market://details?id=").append(getPackageName()).toString());
+            Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // NO_HISTORY together with NEW_DOCUMENT and MULTIPLE_TASK opens the store in its own
             // task, which does not stay in this app's back stack.
@@ -116,7 +115,7 @@ public class Info_Activity extends AppCompatActivity {
             try {
                 startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdRequestHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
             }
         });
     }
@@ -125,14 +124,14 @@ public class Info_Activity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         WindowHelper.apply(this);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         WindowHelper.apply(this);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override

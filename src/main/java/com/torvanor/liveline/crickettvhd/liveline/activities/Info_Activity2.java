@@ -3,7 +3,6 @@ package com.torvanor.liveline.crickettvhd.liveline.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -51,10 +50,10 @@ public class Info_Activity2 extends AppCompatActivity {
         WindowHelper.apply(this);
         // Ad failures are rethrown as RuntimeException, so a failure here crashes onCreate.
         try{
-            AdManager.getInstance(Info_Activity2.this).showNativeAd((ViewGroup) findViewById(R.id.native_ad));
-            AdManager.getInstance(Info_Activity2.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
-        } catch (Exception ignored) {
-            throw new RuntimeException(ignored);
+            AdManager.getInstance(Info_Activity2.this).showNativeAd(findViewById(R.id.native_ad));
+            AdManager.getInstance(Info_Activity2.this).showBanner(findViewById(R.id.banner_ad));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         // Every option behaves the same way. The six ids only need to exist in activity_info2, or

@@ -3,7 +3,6 @@ package com.torvanor.liveline.crickettvhd.liveline.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -51,11 +50,11 @@ public class Info_Activity3 extends AppCompatActivity {
         // Errors from showing the native ad or banner propagate as unchecked exceptions and end
         // onCreate.
         try{
-            AdManager.getInstance(Info_Activity3.this).showNativeAd((ViewGroup) findViewById(R.id.native_ad));
-         AdManager.getInstance(Info_Activity3.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
+            AdManager.getInstance(Info_Activity3.this).showNativeAd(findViewById(R.id.native_ad));
+         AdManager.getInstance(Info_Activity3.this).showBanner(findViewById(R.id.banner_ad));
 
-            } catch (Exception ignored) {
-            throw new RuntimeException(ignored);
+            } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         // The ids c_1 through c_10 must all exist in activity_info3, or the calls fail with a

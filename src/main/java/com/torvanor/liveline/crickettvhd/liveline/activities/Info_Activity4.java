@@ -3,7 +3,6 @@ package com.torvanor.liveline.crickettvhd.liveline.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -48,17 +47,17 @@ public class Info_Activity4 extends AppCompatActivity {
 
         // Ad errors are rethrown, so onCreate aborts if either ad call throws.
         try{
-            AdManager.getInstance(Info_Activity4.this).showNativeAd((ViewGroup) findViewById(R.id.native_ad));
-            AdManager.getInstance(Info_Activity4.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
-        } catch (Exception ignored) {
-            throw new RuntimeException(ignored);
+            AdManager.getInstance(Info_Activity4.this).showNativeAd(findViewById(R.id.native_ad));
+            AdManager.getInstance(Info_Activity4.this).showBanner(findViewById(R.id.banner_ad));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
 
-        maleImage = (ImageView) findViewById(R.id.img_male);
-        femaleImage = (ImageView) findViewById(R.id.img_female);
+        maleImage = findViewById(R.id.img_male);
+        femaleImage = findViewById(R.id.img_female);
 
-        continueButton = (Button) findViewById(R.id.continue1);
+        continueButton = findViewById(R.id.continue1);
 
         // Each tap sets both images, so exactly one shows as pressed. The selection is kept only
         // in the drawables and is not passed on.
