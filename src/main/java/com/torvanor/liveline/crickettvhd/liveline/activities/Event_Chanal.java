@@ -133,9 +133,6 @@ public class Event_Chanal extends AppCompatActivity {
                         LeagueResponse response = res.body();
 
                         if (response != null) {
-                            LeagueCache.current = new LeagueResponse();
-                            // The empty LeagueResponse created on the line above is replaced at
-                            // once; only the response object remains cached.
                             LeagueCache.current = response;
 
                             eventList.setAdapter(new LeagueAdapter(response.getLeagues(), Event_Chanal.this));

@@ -19,8 +19,6 @@ import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
 import unnamed.NetworkUtils;
-import unnamed.PlayerCall;
-import unnamed.PlayerField;
 import unnamed.PlayerListener;
 import unnamed.PlayerPresenter;
 import unnamed.PlayerRepository;
@@ -100,13 +98,8 @@ public class Fantasy_Activity extends AppCompatActivity {
         // shown and the lists stay empty.
         if (NetworkUtils.isConnected(this)) {
             PlayerRepository repository = PlayerPresenter.repository;
-            // Reads the static field without using the local; any class initialisation it triggers
-            // still happens before the fetch.
-            PlayerField playerField = PlayerRequest.playerField;
-            // The result is cast to PlayerCall, so the repository must return that type or the
-            // cast throws ClassCastException.
             ResultSingle result = repository.fetch(new PlayerRequest());
-            ((PlayerCall) result).subscribe(new PlayerSubscriber(presenter));
+            result.subscribe(new PlayerSubscriber(presenter));
         } else {
             Toast.makeText(presenter.context, "Please turn on internet", Toast.LENGTH_SHORT).show();
         }

@@ -99,13 +99,10 @@ public class Paly_Link extends AppCompatActivity {
 
         WindowHelper.apply(this);
 
-        String userAgentStr;
         Intent intent = getIntent();
-        // The return value of the "id" extra is discarded.
-        intent.getStringExtra("id");
         streamName = intent.getStringExtra("video_title");
         streamUrl = intent.getStringExtra("Url");
-        userAgentStr = intent.getStringExtra("video_agent");
+        userAgent = intent.getStringExtra("video_agent");
         chanalLogo = intent.getStringExtra("chanal_logo");
         // The defaults apply when an extra is missing. For example, with no logo extras the
         // channel logo is 400x200 with top margin 125 and right margin 250.
@@ -119,7 +116,6 @@ public class Paly_Link extends AppCompatActivity {
         leagueLogoWidth = intent.getIntExtra("league_logo_width",400);
         leagueTopMargin = intent.getIntExtra("league_top_margin",125);
         leagueLeftMargin = intent.getIntExtra("league_left_margin",250);
-        userAgent = userAgentStr;
         // A null or empty agent gives userAgentOn=false and an empty string, so the fragment
         // always receives a non-null agent.
         if (userAgent != null) {

@@ -3,7 +3,6 @@ package com.torvanor.liveline.crickettvhd.liveline.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -14,14 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.common.base.Preconditions;
 import com.google.android.material.tabs.TabLayout;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
-import unnamed.AdRequestHelper;
 import unnamed.ExitHelper;
 import unnamed.FinishOnClickListener;
 import unnamed.ImageUrlBuilder;
@@ -32,8 +29,6 @@ import unnamed.PlayerRepository;
 import unnamed.PlayerRequest;
 import unnamed.PresenterCallback;
 import unnamed.QueryCall;
-import unnamed.QueryName;
-import unnamed.RealQueryCall;
 import unnamed.WindowHelper;
 
 /**
@@ -82,31 +77,31 @@ public class PlayerDetailActivity extends AppCompatActivity {
         playerId = intent.getStringExtra("playerID");
         // Resets the shared NetworkUtils flag on every entry to this screen.
         NetworkUtils.networkChecked = false;
-        AdManager.getInstance(PlayerDetailActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_ad));
-        countryImage = (ImageView) findViewById(R.id.img_player_country);
+        AdManager.getInstance(PlayerDetailActivity.this).showBanner(findViewById(R.id.banner_ad));
+        countryImage = findViewById(R.id.img_player_country);
 
         // The flag placeholder is loaded before any player data arrives.
         Glide.with(PlayerDetailActivity.this)
                 .load("https://www.cricket.com/svgs/images/flag_empty.png")
                 .into(countryImage);
-        profileImage = (ImageView) findViewById(R.id.img_player_profile);
+        profileImage = findViewById(R.id.img_player_profile);
         RequestManager requestManager = Glide.with(PlayerDetailActivity.this);
 
-        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"), playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy)).error(R.drawable.player_dummy)).into(profileImage);
+        ImageUrlBuilder.buildRequest(new StringBuilder("https://images.cricket.com/players/"), playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy).error(R.drawable.player_dummy).into(profileImage);
 
 
 
-        ImageView backButton = (ImageView) findViewById(R.id.img_back);
+        ImageView backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(new FinishOnClickListener(PlayerDetailActivity.this));
 
-        nameText = (TextView) findViewById(R.id.txt_player_name);
-        typeImage = (ImageView) findViewById(R.id.img_player_type);
-        ageText = (TextView) findViewById(R.id.txt_player_age);
-        countryText = (TextView) findViewById(R.id.txt_player_country);
-        battingStyleText = (TextView) findViewById(R.id.txt_player_battingStyle);
-        bowlingStyleText = (TextView) findViewById(R.id.txt_player_bowlingStyle);
-        tabLayout = (TabLayout) findViewById(R.id.tab_player_state);
-        viewPager = (ViewPager) findViewById(R.id.viewPage_player_state);
+        nameText = findViewById(R.id.txt_player_name);
+        typeImage = findViewById(R.id.img_player_type);
+        ageText = findViewById(R.id.txt_player_age);
+        countryText = findViewById(R.id.txt_player_country);
+        battingStyleText = findViewById(R.id.txt_player_battingStyle);
+        bowlingStyleText = findViewById(R.id.txt_player_bowlingStyle);
+        tabLayout = findViewById(R.id.tab_player_state);
+        viewPager = findViewById(R.id.viewPage_player_state);
 
         PlayerPresenter playerPresenter = new PlayerPresenter(PlayerDetailActivity.this);
         // The presenter callback is static and replaced each time this screen is created, so only
@@ -117,12 +112,11 @@ public class PlayerDetailActivity extends AppCompatActivity {
         // their layout defaults.
         if (NetworkUtils.isConnected(PlayerDetailActivity.this)) {
             PlayerRepository repository = PlayerPresenter.repository;
-            QueryName queryName = PlayerRequest.NAME;
             // Throws when the intent had no "playerID" extra.
             Preconditions.checkNotNull(playerId, "playerID == null");
             QueryCall call = repository.query(new PlayerRequest(playerId));
             PlayerCallback playerCallback = new PlayerCallback(playerPresenter);
-            ((RealQueryCall) call).enqueue(playerCallback);
+            call.enqueue(playerCallback);
         } else {
             Toast.makeText(playerPresenter.context, "Please turn on internet", Toast.LENGTH_SHORT).show();
         }

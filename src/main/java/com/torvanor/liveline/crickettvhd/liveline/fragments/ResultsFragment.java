@@ -64,7 +64,6 @@ public class ResultsFragment extends BaseActivity {
                                     for (int c = 0; c < apiResponse.body().getData().size(); c++) {
                                         results.add(apiResponse.body().getData().get(c));
                                     }
-                                    results.size();
                                     // A new adapter is built over the whole list for each
                                     // non-empty batch. The view then scrolls to position start.
                                     adapter = new ResultsAdapter(ResultsFragment.this, results, AdManager.adConfigs.get(0).getListOption());
@@ -83,7 +82,6 @@ public class ResultsFragment extends BaseActivity {
                     public void onFailure(Call<ResultItem> apiCall, Throwable th) {
                         // A failed request says so and leaves the list as it was; the page is
                         // asked for again by the next pull.
-                        th.getMessage();
                         currentPage--;
                         showMessage(ResultsFragment.this, getString(R.string.inter_conn_weak));
                     }
