@@ -21,7 +21,7 @@ public interface ApiService {
     Call<List<Match>> getMatches();
 
     @GET("liveline")
-    Call<List<AdConfig2>> getLiveLine(@Query("matchId") String matchId);
+    Call<List<LiveLineFeed>> getLiveLine(@Query("matchId") String matchId);
 
     @GET("playingxi")
     Call<TeamPlayerHeadings> getPlayingXi(@Query("matchId") String matchId);

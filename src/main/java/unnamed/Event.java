@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A channel of a league (an item of EventResponse's "Event" list): its stream or web link and
  * the channel and league logos the player lays over the video, with their sizes and margins.
- * T is not used by the channel list; EventBus2 queues its events as Event<?>.
+ * T is not used by the channel list; ComponentEventBus queues its events as Event<?>.
  */
 public class Event<T> {
     private String url;

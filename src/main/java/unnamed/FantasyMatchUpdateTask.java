@@ -21,7 +21,7 @@ public class FantasyMatchUpdateTask implements Runnable {
     public void run() {
         // UI update logic here
         if (matchData != null && matchData.details != null && !matchData.details.isEmpty()) {
-            activity.adapter = new FantasyPlayerAdapter2(activity, matchData.details.get(0).players, activity.matchStatus, null);
+            activity.adapter = new FantasyTeamPlayerAdapter(activity, matchData.details.get(0).players, activity.matchStatus, null);
             activity.recyclerView.setAdapter(activity.adapter);
 
             activity.titleView.setText(matchData.details.get(0).title + ", " + matchData.details.get(0).subtitle);

@@ -38,11 +38,11 @@ public class LivelineFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_liveline, container, false);
         view.findViewById(getArguments() == null ? R.id.liveline_section : getArguments().getInt("section")).setVisibility(View.VISIBLE);
         if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
-            BaseActivity.createApi(AdManager.adConfigs.get(0).getBaseUrl()).getLiveLine(HomeActivity.matchId).enqueue(new Callback<List<AdConfig2>>() {
+            BaseActivity.createApi(AdManager.adConfigs.get(0).getBaseUrl()).getLiveLine(HomeActivity.matchId).enqueue(new Callback<List<LiveLineFeed>>() {
                 @Override
-                public void onResponse(Call<List<AdConfig2>> call, Response<List<AdConfig2>> response) {
+                public void onResponse(Call<List<LiveLineFeed>> call, Response<List<LiveLineFeed>> response) {
                     if (response.body() != null && !response.body().isEmpty()) {
-                        AdConfig2 feed = response.body().get(0);
+                        LiveLineFeed feed = response.body().get(0);
                         show(view, R.id.tv_title, "", feed.getTitle());
                         show(view, R.id.tv_score, "", feed.getScore());
                         show(view, R.id.tv_team_a, feed.getTeamA() + "  Wickets: " + feed.getWicketA() + "  Overs: ", feed.getOversA());
@@ -61,7 +61,7 @@ public class LivelineFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Call<List<AdConfig2>> call, Throwable th) {
+                public void onFailure(Call<List<LiveLineFeed>> call, Throwable th) {
                 }
             });
         }

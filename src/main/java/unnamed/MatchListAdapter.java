@@ -11,7 +11,7 @@ import com.torvanor.liveline.crickettvhd.R;
 import java.util.List;
 
 /**
- * The team rows of FantasyTeamActivity; a click opens the team's players through MatchClickListener3.
+ * The team rows of FantasyTeamActivity; a click opens the team's players through FantasyTeamClickListener.
  */
 public class MatchListAdapter extends RecyclerView.Adapter<MatchRowHolder> {
     public final Context context;
@@ -19,7 +19,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchRowHolder> {
     public final OnMatchClickListener listener;
 
     /**
-     * Declares no methods; MatchClickListener3 casts it to the handler it is.
+     * Declares no methods; FantasyTeamClickListener casts it to the handler it is.
      */
     public interface OnMatchClickListener {
     }
@@ -44,6 +44,6 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchRowHolder> {
     public void onBindViewHolder(MatchRowHolder holder, int position) {
         holder.item = new MatchRow(this, position);
         holder.nameText.setText(items.get(position).teamName);
-        holder.itemView.setOnClickListener(new MatchClickListener3(holder));
+        holder.itemView.setOnClickListener(new FantasyTeamClickListener(holder));
     }
 }

@@ -13,7 +13,7 @@ public class PlayerClickListener implements View.OnClickListener {
     public final Context context;
     public final String playerId;
 
-    public PlayerClickListener(FantasyPlayerAdapter2 adapter, int position) {
+    public PlayerClickListener(FantasyTeamPlayerAdapter adapter, int position) {
         this(adapter.context, adapter.players.get(position).playerId);
     }
 

@@ -73,7 +73,7 @@ import unnamed.NativeAdBinder;
 import unnamed.NativeBannerFbListener;
 import unnamed.WortiseBannerListener;
 import unnamed.WortiseNativeBannerListener;
-import unnamed.NativeAdListener2;
+import unnamed.WortiseNativeListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -3744,7 +3744,7 @@ public class AdManager {
 
                     if (adConfigs != null && adConfigs.size() > 0) {
 
-                        GoogleNativeAd googleNativeAd = new GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new NativeAdListener2(adViewHolder, nativeAdContainer));
+                        GoogleNativeAd googleNativeAd = new GoogleNativeAd(adViewHolder.context, adConfigs.get(0).getWortiseNativeId(), new WortiseNativeListener(adViewHolder, nativeAdContainer));
                         googleNativeAd.load();
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvanor.liveline.crickettvhd.R;
 
 import unnamed.FantasyMatchUpdateTask;
-import unnamed.FantasyPlayerAdapter2;
+import unnamed.FantasyTeamPlayerAdapter;
 import unnamed.MatchResponse;
 import unnamed.PlayerCallback;
 import unnamed.PlayerPresenter;
@@ -23,7 +23,7 @@ import unnamed.PlayerRequest;
  * "matchStatus"), filled by FantasyMatchUpdateTask.
  */
 public class FantasyMatchActivity extends AppCompatActivity {
-    public FantasyPlayerAdapter2 adapter;
+    public FantasyTeamPlayerAdapter adapter;
     public RecyclerView recyclerView;
     public TextView titleView;
     public TextView statusView;

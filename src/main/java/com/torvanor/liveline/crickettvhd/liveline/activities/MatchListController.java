@@ -9,7 +9,7 @@ import unnamed.MatchResponse;
 
 /**
  * Shows the teams of a match on FantasyTeamActivity. Its ClickHandler is the rows' listener, which
- * MatchClickListener3 reads to reach the activity.
+ * FantasyTeamClickListener reads to reach the activity.
  */
 public class MatchListController {
     public final FantasyTeamActivity activity;

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseActivity;
 import unnamed.Match;
 import unnamed.MatchAdapter;
-import unnamed.MatchClickListener2;
+import unnamed.LiveMatchClickListener;
 import unnamed.MatchListCallback;
 import unnamed.RecyclerTouchListener;
 import unnamed.WindowHelper;
@@ -139,7 +139,7 @@ public class MultipleMatchFragment extends BaseActivity {
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new MatchClickListener2(this)));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new LiveMatchClickListener(this)));
 
             swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
             swipeRefreshLayout.setRefreshing(false);

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of a remote payload. Every field is a String, so numbers arrive as text and need
  * parsing by the reader. Keys absent from the JSON leave their field null.
  */
-public class AdConfig2 {
+public class LiveLineFeed {
     @SerializedName("title")
     @Expose
     private String title;

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one fantasy player per row: headshot, team flag, name, points and a C or VC badge. Clicks
  * go through PlayerClickListener.
  */
-public class FantasyPlayerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FantasyTeamPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<FantasyTeamResponse.FantasyPlayer> players;
     public Context context;
@@ -56,7 +56,7 @@ public class FantasyPlayerAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * The list is stored as passed in, not copied, so later changes to it only show after the
      * adapter is notified.
      */
-    public FantasyPlayerAdapter2(Context context, List<FantasyTeamResponse.FantasyPlayer> players, String matchType, OnPlayerClickListener listener) {
+    public FantasyTeamPlayerAdapter(Context context, List<FantasyTeamResponse.FantasyPlayer> players, String matchType, OnPlayerClickListener listener) {
         this.context = context;
         this.players = players;
         this.listener = listener;

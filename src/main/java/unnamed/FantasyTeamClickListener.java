@@ -6,11 +6,11 @@ import android.view.View;
 import com.torvanor.liveline.crickettvhd.liveline.activities.FantasyMatchActivity;
 import com.torvanor.liveline.crickettvhd.liveline.activities.MatchListController;
 
-public class MatchClickListener3 implements View.OnClickListener {
+public class FantasyTeamClickListener implements View.OnClickListener {
     
     public final MatchRowHolder holder;
     
-    public MatchClickListener3(final MatchRowHolder holder) {
+    public FantasyTeamClickListener(final MatchRowHolder holder) {
     	this.holder = holder;
     }
     

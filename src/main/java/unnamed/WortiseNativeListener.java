@@ -8,13 +8,13 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.natives.GoogleNativeAd;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 
-public class NativeAdListener2 implements GoogleNativeAd.Listener {
+public class WortiseNativeListener implements GoogleNativeAd.Listener {
 
-    public final AdViewHolder activity;
+    public final AdViewHolder host;
     public final ViewGroup container;
 
-    public NativeAdListener2(AdViewHolder activity, ViewGroup container) {
-        this.activity = activity;
+    public WortiseNativeListener(AdViewHolder host, ViewGroup container) {
+        this.host = host;
         this.container = container;
     }
 
@@ -24,17 +24,17 @@ public class NativeAdListener2 implements GoogleNativeAd.Listener {
         // Failure and success both clear the flag and reload, so either outcome leaves AdManager
         // in the same state.
         AdManager.wortiseNativeLoaded = false;
-        AdManager.getInstance(activity.context).loadWortise();
+        AdManager.getInstance(host.context).loadWortise();
     }
 
     @Override
     public void onNativeLoaded(GoogleNativeAd ad, NativeAd nativeAd) {
         // Handle successful load
-        NativeAdBinder adBinder = new NativeAdBinder(activity.context);
+        NativeAdBinder adBinder = new NativeAdBinder(host.context);
         // Binding finishes before the flag is cleared and the reload runs.
         adBinder.bindAdmobSmallNative(nativeAd, container);
         AdManager.wortiseNativeLoaded = false;
-        AdManager.getInstance(activity.context).loadWortise();
+        AdManager.getInstance(host.context).loadWortise();
     }
 
     @Override

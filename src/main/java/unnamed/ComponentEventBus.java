@@ -11,18 +11,18 @@ import java.util.concurrent.Executor;
 /*
  * event bus to allow components to communicate in loose coupling using events
  */
-public class EventBus2 implements EventSubscriber, EventPublisher {
+public class ComponentEventBus implements EventSubscriber, EventPublisher {
 
    public final Executor executor; // registered with every subscribed handler
    /**
     * Event type to (handler to executor). The plain HashMap is only written inside synchronized
     * subscribe.
     */
-   public final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribe =
+   public final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> handlerMap =
       new HashMap<>();
    public Queue<Event<?>> pendingEvents = new ArrayDeque<>();
 
-   public EventBus2(Executor executor) {
+   public ComponentEventBus(Executor executor) {
       this.executor = executor;
    }
 
@@ -35,10 +35,10 @@ public class EventBus2 implements EventSubscriber, EventPublisher {
 
       // Per-type maps are created lazily. Subscribing the same handler again replaces its entry,
       // so it is held once per type.
-      if (!subscribe.containsKey(type)) {
-         subscribe.put(type, new ConcurrentHashMap<>());
+      if (!handlerMap.containsKey(type)) {
+         handlerMap.put(type, new ConcurrentHashMap<>());
       }
-      subscribe.get(type).put((EventHandler<Object>) handler, executor);
+      handlerMap.get(type).put((EventHandler<Object>) handler, executor);
    }
 
 }

@@ -9,10 +9,10 @@ import com.torvanor.liveline.crickettvhd.liveline.fragments.MultipleMatchFragmen
 /**
  * A tap on a live match row opens its detail screen; a tap on the ad row does nothing.
  */
-public class MatchClickListener2 implements RecyclerTouchListener.ClickListener {
+public class LiveMatchClickListener implements RecyclerTouchListener.ClickListener {
     public final MultipleMatchFragment fragment;
 
-    public MatchClickListener2(MultipleMatchFragment fragment) {
+    public LiveMatchClickListener(MultipleMatchFragment fragment) {
         this.fragment = fragment;
     }
 
