@@ -22,7 +22,7 @@ public class PlayerPresenter {
     /**
      * Loads the fantasy teams of a match and shows them through the callback.
      */
-    public void loadPlayers(String matchId, final TeamsCallback teamsCallback) {
+    public void loadTeams(String matchId, final TeamsCallback teamsCallback) {
         repository.query(new PlayerRequest(PlayerRequest.TEAMS, "matchId", matchId)).enqueue(new PlayerCallback(this) {
             @Override
             public void onResponse(Object answer) {

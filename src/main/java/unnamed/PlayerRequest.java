@@ -5,10 +5,10 @@ package unnamed;
  * or the teams or a team's players of a match.
  */
 public class PlayerRequest {
-    public static final PlayerField playerField = new PlayerField("fantasy/matches", MatchResponse.MatchInfo.class);
+    public static final PlayerField MATCHES = new PlayerField("fantasy/matches", MatchResponse.MatchInfo.class);
     public static final PlayerField TEAMS = new PlayerField("fantasy/teams", MatchResponse.MatchInfo.class);
     public static final PlayerField PLAYERS = new PlayerField("fantasy/players", MatchResponse.MatchInfo.class);
-    public static final QueryName NAME = new QueryName("fantasy/player", FantasyTeamResponse.class);
+    public static final PlayerField PLAYER = new PlayerField("fantasy/player", FantasyTeamResponse.class);
 
     public final PlayerField field;
     /**
@@ -17,11 +17,11 @@ public class PlayerRequest {
     public final String[] params;
 
     public PlayerRequest() {
-        this(playerField);
+        this(MATCHES);
     }
 
     public PlayerRequest(String playerId) {
-        this(NAME, "playerId", playerId);
+        this(PLAYER, "playerId", playerId);
     }
 
     public PlayerRequest(PlayerField field, String... params) {

@@ -5,19 +5,11 @@ import android.view.WindowManager;
 
 /**
  * The window setup the screens re-apply in onCreate, onPause and onResume: the window stays secure,
- * so screenshots and screen recordings of it are blocked. The three names are one setup.
+ * so screenshots and screen recordings of it are blocked.
  */
 public class WindowHelper {
 
-    public static void apply(Activity activity) {
+    public static void setSecure(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-    }
-
-    public static void applyFullscreen(Activity activity) {
-        apply(activity);
-    }
-
-    public static void applyWindowFlags(Activity activity) {
-        apply(activity);
     }
 }

@@ -17,14 +17,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
 import com.torvanor.liveline.crickettvhd.R;
 
 import unnamed.ExitHelper;
 import unnamed.NetworkRetryListener;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 import unnamed.WindowHelper;
 
 /**
@@ -43,7 +43,7 @@ public class Splash_Activity extends AppCompatActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_spl);
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
         // FLAG_SECURE keeps this window out of screenshots and the recent-apps preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Look for installed network capture tools
@@ -82,12 +82,12 @@ public class Splash_Activity extends AppCompatActivity {
                 try {
                     // The ad config only loads once this permission is granted. Otherwise the
                     // request is made here and the load moves to onRequestPermissionsResult.
-                    if (PermissionChecker.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         // Permission granted, proceed
                         AdManager.getInstance(Splash_Activity.this).loadAdConfig();
                     } else {
                         // Request permission
-                        PermissionRequester.request(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
                     }
                 } catch (Exception e) {
                     // Any failure in the permission path is rethrown unchecked, which crashes the
@@ -128,7 +128,7 @@ public class Splash_Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class Splash_Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override

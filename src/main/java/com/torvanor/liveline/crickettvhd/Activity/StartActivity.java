@@ -42,7 +42,7 @@ public class StartActivity extends AppCompatActivity {
         // The secure flag is set after setContentView, as in the splash screen, so captures of
         // this window are blocked too.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
         try {
             AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_ad));
             AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ad));
@@ -185,13 +185,13 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyFullscreen(this);
+        WindowHelper.setSecure(this);
     }
 }

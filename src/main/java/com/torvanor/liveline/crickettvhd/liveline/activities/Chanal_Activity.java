@@ -47,7 +47,7 @@ public class Chanal_Activity extends AppCompatActivity {
         // FLAG_SECURE keeps this window out of screenshots and the recent-apps preview; it is set
         // after setContentView, then the helper reapplies window flags.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
         try {
             AdManager adManager = AdManager.getInstance(Chanal_Activity.this);
             ViewGroup adContainer = findViewById(R.id.small_native_ad);
@@ -85,12 +85,12 @@ public class Chanal_Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -55,7 +55,7 @@ public class Event_Chanal extends AppCompatActivity {
         w.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_tv_chanal);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
 
         eventList = findViewById(R.id.event_list);
         noDataLayout = findViewById(R.id.no_data);
@@ -171,11 +171,11 @@ public class Event_Chanal extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -52,13 +52,13 @@ public class FantasyTeamActivity extends AppCompatActivity {
         w.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_fantasy_team);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
 
         final Intent intent = getIntent();
 
         if (intent != null) {
             // Both extras stay null when the intent lacks them; matchId is then passed as null to
-            // loadPlayers.
+            // loadTeams.
             matchId = intent.getStringExtra("matchID");
             matchStatus = intent.getStringExtra("matchStatus");
         }
@@ -75,7 +75,7 @@ public class FantasyTeamActivity extends AppCompatActivity {
         // The layout manager is set here; the adapter is expected to be attached later by the
         // callback once players arrive.
         teamList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        new PlayerPresenter(this).loadPlayers(matchId, new TeamsCallback(this));
+        new PlayerPresenter(this).loadTeams(matchId, new TeamsCallback(this));
     }
 
     /**
@@ -88,11 +88,11 @@ public class FantasyTeamActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -61,7 +61,7 @@ public class Fantasy_Activity extends AppCompatActivity {
         w.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_fantasy);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
 
         try {
             AdManager adManager = AdManager.getInstance(Fantasy_Activity.this);
@@ -108,11 +108,11 @@ public class Fantasy_Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 }

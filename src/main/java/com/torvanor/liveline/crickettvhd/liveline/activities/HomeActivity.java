@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
         w.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.ll_activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
 
 
         final Intent intent = getIntent();
@@ -136,11 +136,11 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.applyWindowFlags(this);
+        WindowHelper.setSecure(this);
     }
 }

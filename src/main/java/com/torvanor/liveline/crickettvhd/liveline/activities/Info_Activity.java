@@ -81,7 +81,7 @@ public class Info_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_info);
         // FLAG_SECURE is set after setContentView. It is set again in onPause and onResume.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
         // Any exception from the ad calls is rethrown unchecked, so a failure here crashes
         // onCreate instead of being swallowed.
@@ -123,14 +123,14 @@ public class Info_Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 

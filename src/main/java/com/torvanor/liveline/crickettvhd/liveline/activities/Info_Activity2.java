@@ -47,7 +47,7 @@ public class Info_Activity2 extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_info2);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         // Ad failures are rethrown as RuntimeException, so a failure here crashes onCreate.
         try{
             AdManager.getInstance(Info_Activity2.this).showNativeAd(findViewById(R.id.native_ad));
@@ -70,13 +70,13 @@ public class Info_Activity2 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override

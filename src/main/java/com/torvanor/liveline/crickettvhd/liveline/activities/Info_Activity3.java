@@ -45,7 +45,7 @@ public class Info_Activity3 extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_info3);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
         // Errors from showing the native ad or banner propagate as unchecked exceptions and end
         // onCreate.
@@ -75,13 +75,13 @@ public class Info_Activity3 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override

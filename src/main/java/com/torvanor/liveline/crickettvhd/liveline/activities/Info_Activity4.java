@@ -43,7 +43,7 @@ public class Info_Activity4 extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_info4);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
         // Ad errors are rethrown, so onCreate aborts if either ad call throws.
         try{
@@ -81,13 +81,13 @@ public class Info_Activity4 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override

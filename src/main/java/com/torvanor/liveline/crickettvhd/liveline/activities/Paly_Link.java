@@ -97,7 +97,7 @@ public class Paly_Link extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
         Intent intent = getIntent();
         streamName = intent.getStringExtra("video_title");
@@ -173,14 +173,14 @@ public class Paly_Link extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
 

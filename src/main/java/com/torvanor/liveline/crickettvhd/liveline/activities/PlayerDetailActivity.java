@@ -72,7 +72,7 @@ public class PlayerDetailActivity extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_player_detail);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         Intent intent = getIntent();
         playerId = intent.getStringExtra("playerID");
         // Resets the shared NetworkUtils flag on every entry to this screen.
@@ -126,12 +126,12 @@ public class PlayerDetailActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -124,7 +124,7 @@ public class MultipleMatchFragment extends BaseActivity {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         AdManager.getInstance(MultipleMatchFragment.this).showBanner(findViewById(R.id.banner_ad));
         // Everything below depends on the first ad config. Without one, the screen shows only the
         // banner.
@@ -167,7 +167,7 @@ public class MultipleMatchFragment extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MultipleMatchFragment extends BaseActivity {
         // After onStop has shut polling down, this starts it again. On first launch onCreate has
         // already started it, so the null check skips.
         startPolling();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
     }
 

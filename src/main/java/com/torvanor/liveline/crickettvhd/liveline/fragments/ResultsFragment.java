@@ -111,7 +111,7 @@ public class ResultsFragment extends BaseActivity {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         // Setup and the first load need the first ad config. Without it the screen stays empty.
         if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
             results = new ArrayList<>();
@@ -136,12 +136,12 @@ public class ResultsFragment extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -131,7 +131,7 @@ public class UpcomingMatchFragment extends BaseActivity implements RefreshableSc
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
         // Setup and the first load need the first ad config. Without it the screen shows nothing.
         if (AdManager.adConfigs != null && AdManager.adConfigs.size() > 0) {
             recyclerView = findViewById(R.id.recyclerUpcoming);
@@ -153,12 +153,12 @@ public class UpcomingMatchFragment extends BaseActivity implements RefreshableSc
     @Override
     public void onPause() {
         super.onPause();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 }

@@ -17,7 +17,6 @@ import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.List;
 
-import unnamed.HashUtil;
 import unnamed.ImageUrlBuilder;
 import unnamed.RecordAdapter;
 import unnamed.RecordItem;
@@ -61,7 +60,7 @@ public class Record_DataActivity extends AppCompatActivity {
             setContentView(R.layout.activity_record__data);
             // FLAG_SECURE blocks screenshots and screen recording of this screen.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-            WindowHelper.apply(this);
+            WindowHelper.setSecure(this);
 
 
             // Load native ad
@@ -77,15 +76,15 @@ public class Record_DataActivity extends AppCompatActivity {
         title = findViewById(R.id.ttl);
         recordName = findViewById(R.id.recordName_txt);
 
-        // Each branch follows the same pattern: TextUtil.createList sets the column label, rank 01
-        // is added through HashUtil.addFirstRecord, and ranks 02 to 10 through
-        // ImageUrlBuilder.addRecord. Rows appear in the order they are added.
+        // Each branch follows the same pattern: TextUtil.createList sets the column label, and
+        // ranks 01 to 10 are added through ImageUrlBuilder.addRecord. Rows appear in the order
+        // they are added.
         if (recTitle.equalsIgnoreCase("a1")) {
             title.setText("Most Run");
             // Values are display strings that carry their unit, such as "6411 Run". Nothing parses
             // or sorts them, so the order in the code is the ranking shown.
             records = TextUtil.createList(recordName, "Most Run");
-            HashUtil.addFirstRecord("01", "Virat Kholi", "6411 Run", records);
+            ImageUrlBuilder.addRecord("01", "Virat Kholi", "6411 Run", records);
             ImageUrlBuilder.addRecord("02", "Shikhar Dhawan", "6086 Run", records);
             ImageUrlBuilder.addRecord("03", "Rohit Sharma", "5764 Run", records);
             ImageUrlBuilder.addRecord("04", "David Warner ", "5668 Run", records);
@@ -100,7 +99,7 @@ public class Record_DataActivity extends AppCompatActivity {
             title.setText("Most Sixes");
             records = TextUtil.createList(recordName, "Sixes");
 
-            HashUtil.addFirstRecord("01", "Chris Gayle", "357", records);
+            ImageUrlBuilder.addRecord("01", "Chris Gayle", "357", records);
             ImageUrlBuilder.addRecord("02", "AB de Villiers", "251", records);
             ImageUrlBuilder.addRecord("03", "Rohit Sharma", "234", records);
             ImageUrlBuilder.addRecord("04", "MS Dhoni", "224", records);
@@ -115,7 +114,7 @@ public class Record_DataActivity extends AppCompatActivity {
             records = TextUtil.createList(recordName, "Highest Scores");
 
             // A trailing "*" marks a not-out innings.
-            HashUtil.addFirstRecord("01", "Chris Gayle", "175*", records);
+            ImageUrlBuilder.addRecord("01", "Chris Gayle", "175*", records);
             ImageUrlBuilder.addRecord("02", "Brendon McCullum", "158*", records);
             ImageUrlBuilder.addRecord("03", "AB de Villiers", "133*", records);
             ImageUrlBuilder.addRecord("04", "KL Rahul", "132", records);
@@ -132,7 +131,7 @@ public class Record_DataActivity extends AppCompatActivity {
 
             // Strike rate is runs per 100 balls. For example, 63 runs off 32 balls gives 196.875,
             // shown as 196.88.
-            HashUtil.addFirstRecord("01", "Krishnappa Gowtham", "196.88", records);
+            ImageUrlBuilder.addRecord("01", "Krishnappa Gowtham", "196.88", records);
             ImageUrlBuilder.addRecord("02", "Shardul Thakur", "186.05", records);
             ImageUrlBuilder.addRecord("03", "Bhanuka Rajapaksa", "183.82", records);
             ImageUrlBuilder.addRecord("04", "Carlos Brathwaite", "183.72", records);
@@ -147,7 +146,7 @@ public class Record_DataActivity extends AppCompatActivity {
             title.setText("Most Fifties");
             records = TextUtil.createList(recordName, "Fifties");
 
-            HashUtil.addFirstRecord("01", "David Warner", "53", records);
+            ImageUrlBuilder.addRecord("01", "David Warner", "53", records);
             ImageUrlBuilder.addRecord("02", "Shikhar Dhawan", "46", records);
             ImageUrlBuilder.addRecord("03", "Virat Kohli", "42", records);
             ImageUrlBuilder.addRecord("04", "Rohit Sharma", "40", records);
@@ -162,7 +161,7 @@ public class Record_DataActivity extends AppCompatActivity {
             title.setText("Most Centuries");
             records = TextUtil.createList(recordName, "Centuries");
 
-            HashUtil.addFirstRecord("01", "Chris Gayle", "6", records);
+            ImageUrlBuilder.addRecord("01", "Chris Gayle", "6", records);
             ImageUrlBuilder.addRecord("02", "Virat Kohli", "5", records);
             ImageUrlBuilder.addRecord("03", "David Warner", "4", records);
             ImageUrlBuilder.addRecord("04", "Shane Watson", "4", records);
@@ -179,7 +178,7 @@ public class Record_DataActivity extends AppCompatActivity {
             // so lower ranks higher and equal counts share a value.
             records = TextUtil.createList(recordName, "Fifties");
 
-            HashUtil.addFirstRecord("01", "KL Rahul", "14 Bowl", records);
+            ImageUrlBuilder.addRecord("01", "KL Rahul", "14 Bowl", records);
             ImageUrlBuilder.addRecord("02", "Pat Cummins", "14 Bowl", records);
             ImageUrlBuilder.addRecord("03", "Yusuf Pathan", "15 Bowl", records);
             ImageUrlBuilder.addRecord("04", "Sunil Narine", "15 Bowl", records);
@@ -196,7 +195,7 @@ public class Record_DataActivity extends AppCompatActivity {
             // lower is better.
             records = TextUtil.createList(recordName, "Centuries");
 
-            HashUtil.addFirstRecord("01", "Chris Gayle", "30 Bowl", records);
+            ImageUrlBuilder.addRecord("01", "Chris Gayle", "30 Bowl", records);
             ImageUrlBuilder.addRecord("02", "Yusuf Pathan", "37 Bowl", records);
             ImageUrlBuilder.addRecord("03", "David Miller", "38 Bowl", records);
             ImageUrlBuilder.addRecord("04", "Adam Gilchrist", "42 Bowl", records);
@@ -211,7 +210,7 @@ public class Record_DataActivity extends AppCompatActivity {
             title.setText("Most Wickets");
             records = TextUtil.createList(recordName, "Wickets");
 
-            HashUtil.addFirstRecord("01", "Dwayne Bravo", "183 Wkt", records);
+            ImageUrlBuilder.addRecord("01", "Dwayne Bravo", "183 Wkt", records);
             ImageUrlBuilder.addRecord("02", "Lasith Malinga", "170 Wkt", records);
             ImageUrlBuilder.addRecord("03", "Amit Mishra", "166 Wkt", records);
             ImageUrlBuilder.addRecord("04", "Yuzvendra Chahal", "166 Wkt", records);
@@ -228,7 +227,7 @@ public class Record_DataActivity extends AppCompatActivity {
             title.setText("Best Bowling Economy");
             records = TextUtil.createList(recordName, "Economy");
 
-            HashUtil.addFirstRecord("01", "Rashid Khan", "6.38", records);
+            ImageUrlBuilder.addRecord("01", "Rashid Khan", "6.38", records);
             ImageUrlBuilder.addRecord("02", "Daniel Vettori", "6.56", records);
             ImageUrlBuilder.addRecord("03", "Anil Kumble", "6.58", records);
             ImageUrlBuilder.addRecord("04", "Glenn McGrath", "6.61", records);

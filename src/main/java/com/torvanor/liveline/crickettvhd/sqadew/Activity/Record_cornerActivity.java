@@ -52,7 +52,7 @@ public void onBackPressed()
         // FLAG_SECURE blocks screenshots and screen recording here, the same as on the detail
         // screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
 
         // Load banner ad
         ViewGroup nativeSmallBannerAdContainer = findViewById(R.id.small_native_banner_ad);
@@ -222,14 +222,14 @@ public void onBackPressed()
     @Override
     public void onResume() {
         super.onResume();
-        // WindowHelper.apply runs again on every resume, on top of the call in onCreate.
-        WindowHelper.apply(this);
+        // WindowHelper.setSecure runs again on every resume, on top of the call in onCreate.
+        WindowHelper.setSecure(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // The same helper also runs when the screen pauses.
-        WindowHelper.apply(this);
+        WindowHelper.setSecure(this);
     }
 }
