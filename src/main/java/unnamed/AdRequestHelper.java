@@ -39,8 +39,8 @@ public final class AdRequestHelper {
      * Zero is treated as a missing parameter. It raises NullPointerException after the stack trace
      * goes through NullChecks.sanitizeStackTrace.
      */
-    public static void checkArgNotZero(final int o, final java.lang.String name) {
-        if (o == 0) {
+    public static void checkArgNotZero(final int value, final java.lang.String name) {
+        if (value == 0) {
             final NullPointerException exception = new NullPointerException(NullChecks.parameterMessage(name));
             NullChecks.sanitizeStackTrace(exception, NullChecks.class.getName());
             throw exception;
@@ -77,9 +77,9 @@ public final class AdRequestHelper {
     }
 
 
-    public static float lerp(float a, float y1, float x1, float y2) {
+    public static float lerp(float end, float start, float fraction, float offset) {
         // Example: lerp(5, 2, 3, 1) = (5 - 2) * 3 + 1 = 10.
-        return (a - y1) * x1 + y2;
+        return (end - start) * fraction + offset;
     }
 
     public static int[] newDefaultIntArray() {
@@ -98,10 +98,10 @@ public final class AdRequestHelper {
     }
 
     public static IObjectWrapper readWrapper(Parcel parcel){
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not touch it afterwards.
         parcel.recycle();
-        return asInterface;
+        return wrapper;
     }
 
     public static StringBuilder newBuilder(String str) {
@@ -110,8 +110,8 @@ public final class AdRequestHelper {
         );
     }
 
-    public static StringBuilder newBuilderWith(String s1, int v1, String s2) {
-        return new StringBuilder().append(s1).append(v1).append(s2);
+    public static StringBuilder newBuilderWith(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
     public static String appendReaderPath(final JsonReader jsonReader, final StringBuilder builder) {
@@ -119,11 +119,11 @@ public final class AdRequestHelper {
         builder.append(jsonReader.getPreviousPath());
         return builder.toString();
     }
-    public static String concatInt(String str, int n1) {
-        return str + n1;
+    public static String concatInt(String str, int value) {
+        return str + value;
     }
-    public static String concatLong(String str, long n1) {
-        return str + n1;
+    public static String concatLong(String str, long value) {
+        return str + value;
     }
     public static String concatUri(String str, Uri uri) {
         return str + uri;

@@ -17,15 +17,15 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
   private static final long MIN_TIME_BETWEEN_BUFFER_REEVALUATION_MS = 1_000;
 
   /**
-   * Pair of a time key and a bitrate. hashCode truncates both longs to int, but equal points still
-   * hash equally.
+   * Pair of a total bandwidth and an allocated bandwidth. hashCode truncates both longs to int,
+   * but equal points still hash equally.
    */
   public static final class Point {
-    public final long timeUs;
-    public final long bitrate;
-    public Point(long timeUs, long bitrate) {
-      this.timeUs = timeUs;
-      this.bitrate = bitrate;
+    public final long totalBandwidth;
+    public final long allocatedBandwidth;
+    public Point(long totalBandwidth, long allocatedBandwidth) {
+      this.totalBandwidth = totalBandwidth;
+      this.allocatedBandwidth = allocatedBandwidth;
     }
 
     @Override
@@ -37,29 +37,29 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
         return false;
       }
       Point point = (Point) o;
-      return timeUs == point.timeUs && bitrate == point.bitrate;
+      return totalBandwidth == point.totalBandwidth && allocatedBandwidth == point.allocatedBandwidth;
     }
 
     @Override
     public int hashCode() {
-      return (((int) timeUs) * 31) + (int) bitrate;
+      return (((int) totalBandwidth) * 31) + (int) allocatedBandwidth;
     }
   }
 
   /**
-   * Adds to every non-null builder a point whose timeUs is the sum of all durations and whose
-   * bitrate is that slot's own duration. For example, durations {2, 3, 5} give slot 1 the point
-   * (10, 3). There must be a duration for each non-null slot index, or indexing throws.
+   * Adds to every non-null builder a point whose totalBandwidth is the sum of all bandwidths and
+   * whose allocatedBandwidth is that slot's own one. For example, bandwidths {2, 3, 5} give slot 1
+   * the point (10, 3). There must be a bandwidth for each non-null slot index, or indexing throws.
    */
-  public static void setSegmentDurations(List<ImmutableList.Builder<Point>> bitratePointSlot, long[] segmentDurations2) {
-    long totalDuration = 0;
-    for (int durationIndex=0; durationIndex < segmentDurations2.length; durationIndex++) {
-      totalDuration = totalDuration + segmentDurations2[durationIndex];
+  public static void addBandwidthPoints(List<ImmutableList.Builder<Point>> pointBuilders, long[] allocatedBandwidths) {
+    long totalBandwidth = 0;
+    for (int bandwidthIndex=0; bandwidthIndex < allocatedBandwidths.length; bandwidthIndex++) {
+      totalBandwidth = totalBandwidth + allocatedBandwidths[bandwidthIndex];
     }
-    for (int slotIndex=0; slotIndex < bitratePointSlot.size(); slotIndex++) {
-      ImmutableList.Builder<Point> slot = bitratePointSlot.get(slotIndex);
+    for (int slotIndex=0; slotIndex < pointBuilders.size(); slotIndex++) {
+      ImmutableList.Builder<Point> slot = pointBuilders.get(slotIndex);
       if (slot != null) {
-        slot.add(new Point(totalDuration, segmentDurations2[slotIndex]));
+        slot.add(new Point(totalBandwidth, allocatedBandwidths[slotIndex]));
       }
     }
   }
@@ -317,19 +317,20 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
       allocatedBandwidth = (long) (allocatedBandwidth / playbackSpeed);
     }
 
-    // Maps bandwidth through the points by linear interpolation, with timeUs as input and bitrate
-    // as output. Past either end it extrapolates from the outer pair. A non-empty list needs at
-    // least two points. Example: (1000, 500) and (3000, 2500) map 2000 to 1500.
+    // Maps bandwidth through the points by linear interpolation, with totalBandwidth as input and
+    // allocatedBandwidth as output. Past either end it extrapolates from the outer pair. A
+    // non-empty list needs at least two points. Example: (1000, 500) and (3000, 2500) map 2000 to
+    // 1500.
     if (!bitrates.isEmpty()) {
       int index = 1;
-      while (index < bitrates.size() - 1 && bitrates.get(index).timeUs < allocatedBandwidth) {
+      while (index < bitrates.size() - 1 && bitrates.get(index).totalBandwidth < allocatedBandwidth) {
         index++;
       }
       Point previous = bitrates.get(index - 1);
       Point next = bitrates.get(index);
-      float fractionBetweenPoints = (float) (allocatedBandwidth - previous.timeUs) / (next.timeUs - previous.timeUs);
-      allocatedBandwidth = (long) (fractionBetweenPoints * (next.bitrate - previous.bitrate))
-          + previous.bitrate;
+      float fractionBetweenPoints = (float) (allocatedBandwidth - previous.totalBandwidth) / (next.totalBandwidth - previous.totalBandwidth);
+      allocatedBandwidth = (long) (fractionBetweenPoints * (next.allocatedBandwidth - previous.allocatedBandwidth))
+          + previous.allocatedBandwidth;
     }
 
     int lowestBitrateNonBlacklistedIndex = 0;

@@ -8,10 +8,10 @@ public final class AssetDecoder extends sj {
     @Override // unnamed.sj
     public xy0 g(cz0 inputBuffer, ByteBuffer byteBuffer) {
         // array() needs an array-backed buffer and ignores the buffer's position and array offset.
-        return new xy0(parseAsset(new x81(byteBuffer.array(), byteBuffer.limit())));
+        return new xy0(decodeEventMessage(new x81(byteBuffer.array(), byteBuffer.limit())));
     }
 
-    public a30 parseAsset(x81 parsableByteArray) {
+    public a30 decodeEventMessage(x81 parsableByteArray) {
         // Arguments are read in order, so reordering them changes the parse.
         return new a30(Objects.requireNonNull(parsableByteArray.n()), Objects.requireNonNull(parsableByteArray.n()), parsableByteArray.m(), parsableByteArray.m(), Arrays.copyOfRange(parsableByteArray.a, parsableByteArray.b, parsableByteArray.c));
     }

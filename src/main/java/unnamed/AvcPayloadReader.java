@@ -39,13 +39,13 @@ public final class AvcPayloadReader extends tu1 {
         parsableByteArray.b = secondIndex;
         // Left 24 then right 8 sign-extends the top byte: FF FF FE is -2 ms, so 1000000 us becomes
         // 998000.
-        int bytesRead = (bytes[firstIndex] & 255) << 24 >> 8;
+        int offsetTopByte = (bytes[firstIndex] & 255) << 24 >> 8;
         int thirdIndex = secondIndex + 1;
         parsableByteArray.b = thirdIndex;
-        int upperBits = bytesRead | ((bytes[secondIndex] & 255) << 8);
+        int offsetTopTwoBytes = offsetTopByte | ((bytes[secondIndex] & 255) << 8);
         parsableByteArray.b = thirdIndex + 1;
-        long totalBytes = upperBits | (bytes[thirdIndex] & 255);
-        long sampleTimeUs = timeUs + (totalBytes * 1000);
+        long compositionTimeOffsetMs = offsetTopTwoBytes | (bytes[thirdIndex] & 255);
+        long sampleTimeUs = timeUs + (compositionTimeOffsetMs * 1000);
         // Only the first configuration is used; NAL packets before it are dropped.
         if (packetType != 0 || this.hasOutputFormat) {
             if (packetType != 1 || !this.hasOutputFormat) {
@@ -68,20 +68,20 @@ public final class AvcPayloadReader extends tu1 {
             while (parsableByteArray.a() > 0) {
                 parsableByteArray.e(this.nalLengthBuffer.a, lengthOffset, this.nalLengthSize);
                 this.nalLengthBuffer.D(0);
-                int bytesRead2 = this.nalLengthBuffer.v();
+                int nalUnitLength = this.nalLengthBuffer.v();
                 this.nalStartCode.D(0);
                 a.a(this.nalStartCode, 4);
                 sampleSize += 4;
-                a.a(parsableByteArray, bytesRead2);
-                sampleSize += bytesRead2;
+                a.a(parsableByteArray, nalUnitLength);
+                sampleSize += nalUnitLength;
             }
             a.b(sampleTimeUs, keyFrameFlag, sampleSize, 0, null);
             this.hasWrittenSample = true;
             return true;
         } else {
-            x81 parsableByteArray2 = new x81(new byte[parsableByteArray.a()]);
-            parsableByteArray.e(parsableByteArray2.a, 0, parsableByteArray.a());
-            sc config = sc.b(parsableByteArray2);
+            x81 configData = new x81(new byte[parsableByteArray.a()]);
+            parsableByteArray.e(configData.a, 0, parsableByteArray.a());
+            sc config = sc.b(configData);
             this.nalLengthSize = config.b;
             t90.b builder = new t90.b();
             builder.k = "video/avc";

@@ -6,11 +6,11 @@ public final class ComponentFactory implements ComponentCreator {
 
     public final String name;
 
-    public final LibraryVersionComponent.VersionExtractor stringProvider;
+    public final LibraryVersionComponent.VersionExtractor versionExtractor;
 
-    public ComponentFactory(String name, LibraryVersionComponent.VersionExtractor stringProvider) {
+    public ComponentFactory(String name, LibraryVersionComponent.VersionExtractor versionExtractor) {
         this.name = name;
-        this.stringProvider = stringProvider;
+        this.versionExtractor = versionExtractor;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ComponentFactory implements ComponentCreator {
     @Override
     public final Object create(ComponentContainer container) {
         Context context = (Context) ((ComponentRuntime) container).get(Context.class);
-        String versionString = stringProvider.extract(context);
+        String versionString = versionExtractor.extract(context);
 
         return new LibraryVersion(name, versionString);
     }

@@ -37,7 +37,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 
     public ContentGroup(SceneDrawable lottieDrawable, BaseLayer layer, ShapeGroup group) {
         this(lottieDrawable, layer, group.name, group.hidden, toContents(lottieDrawable, layer, group.items),
-                findMask(group.items));
+                findTransform(group.items));
     }
 
     public ContentGroup(
@@ -46,7 +46,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
             String name,
             boolean hidden,
             List<Content> contents,
-            AnimatableTransform mask) {
+            AnimatableTransform animatableTransform) {
         this.name = name;
         this.lottieDrawable = lottieDrawable;
         this.hidden = hidden;
@@ -54,8 +54,8 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 
         // A transform model among the items becomes this group's transform. Its animations are
         // registered on the layer, and changes to them redraw the group.
-        if (mask != null) {
-            transform = new TransformAnimation(mask);
+        if (animatableTransform != null) {
+            transform = new TransformAnimation(animatableTransform);
             transform.addAnimationsToLayer(layer);
             transform.addListener(this);
         }
@@ -187,7 +187,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
     /**
      * Returns the first transform model among the items, or null if there is none.
      */
-    private static AnimatableTransform findMask(List<ContentModel> contentModels) {
+    private static AnimatableTransform findTransform(List<ContentModel> contentModels) {
         for (int i = 0; i < contentModels.size(); i++) {
             ContentModel contentModel = contentModels.get(i);
             if (contentModel instanceof AnimatableTransform) {

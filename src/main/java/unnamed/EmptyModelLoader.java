@@ -56,7 +56,7 @@ public class EmptyModelLoader<Model> implements zz0<Model, Model> {
     }
 
     @Override
-    public zz0.a<Model> b(Model model, int i, int i2, y71 options) {
+    public zz0.a<Model> b(Model model, int width, int height, y71 options) {
         return new zz0.a<>(new w51(model), new EmptyDataFetcher<>(model));
     }
 

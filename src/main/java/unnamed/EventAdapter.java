@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHolder> {
     public final Context context;
-    public final List<Event> matches;
+    public final List<Event> events;
     public final int eventPosition;
 
     public static class EventViewHolder extends RecyclerView.ViewHolder {
@@ -33,9 +33,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         }
     }
 
-    public EventAdapter(Context context, List<Event> matches, int eventPosition) {
+    public EventAdapter(Context context, List<Event> events, int eventPosition) {
         this.context = context;
-        this.matches = matches;
+        this.events = events;
         this.eventPosition = eventPosition;
     }
 
@@ -46,13 +46,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
     @Override
     public void onBindViewHolder(EventViewHolder holder, int position) {
-        holder.titleText.setText(matches.get(position).getVideoTitle());
-        Glide.with(context).load(matches.get(position).getChannelLogo()).into(holder.logoView);
+        holder.titleText.setText(events.get(position).getVideoTitle());
+        Glide.with(context).load(events.get(position).getChannelLogo()).into(holder.logoView);
         holder.itemView.setOnClickListener(new MatchClickListener(this, position));
     }
 
     @Override
     public int getItemCount() {
-        return matches.size();
+        return events.size();
     }
 }

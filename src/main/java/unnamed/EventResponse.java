@@ -15,13 +15,13 @@ public class EventResponse {
 
     @SerializedName("Event")
     @Expose
-    private List<Event> Event = null;
+    private List<Event> events = null;
 
     /**
      * Returns null when the response has no "Event" key.
      */
     public List<Event> getEvents() {
-        return Event;
+        return events;
     }
 
     public String getLeague() {

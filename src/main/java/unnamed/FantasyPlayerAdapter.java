@@ -65,48 +65,48 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int p2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
         // Headshot URL is the base path, player id and "_headshot_safari.png"; player_dummy is
         // passed as fallback.
         RequestManager requestManager = Glide.with(context);
         ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
-                players.get(p2).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy))
+                players.get(position).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy))
                 .error(R.drawable.player_dummy))
                 .into(playerViewHolder.playerImage);
         // Flag URL is the base path, team id and "_flag_safari.png", with icon_flag as fallback.
         RequestManager requestManager2 = Glide.with(context);
         ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
-                players.get(p2).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag))
+                players.get(position).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag))
                 .into(playerViewHolder.teamImage);
-        playerViewHolder.nameText.setText(players.get(p2).name);
+        playerViewHolder.nameText.setText(players.get(position).name);
         // Null resets the name to the default typeface.
         playerViewHolder.nameText.setTypeface(null);
-        playerViewHolder.pointsText.setText(players.get(p2).points);
+        playerViewHolder.pointsText.setText(players.get(position).points);
         // Both spellings count as upcoming; matchType must not be null. The points set above are
         // then replaced by credits.
         if (matchType.equals("Upcomingmatch") || matchType.equals("upcoming")) {
-            playerViewHolder.pointsText.setText(players.get(p2).credits);
+            playerViewHolder.pointsText.setText(players.get(position).credits);
             playerViewHolder.creditsText.setText("Credits");
         }
         // Captain is checked first, so a player flagged as both shows "C"; both flags must be
         // non-null.
-        if (players.get(p2).captain.equals("1")) {
+        if (players.get(position).captain.equals("1")) {
             // 0 is View.VISIBLE; 8 below is View.GONE, which also frees the card's space.
             playerViewHolder.positionCard.setVisibility(0);
             playerViewHolder.positionText.setText("C");
-        } else if (players.get(p2).viceCaptain.equals("1")) {
+        } else if (players.get(position).viceCaptain.equals("1")) {
             playerViewHolder.positionCard.setVisibility(0);
             playerViewHolder.positionText.setText("VC");
         } else {
             playerViewHolder.positionCard.setVisibility(8);
         }
         // The listener keeps the position from bind time.
-        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, p2));
+        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; parent only supplies
         // layout params.
         return new PlayerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fantasy_match_player, parent, false));

@@ -32,8 +32,8 @@ public final class FilteredLoader implements RequestFactory {
    */
   @Override
   public Provider.Factory<Loader> createFactory(
-      Input ctx, Options cache) {
-    return new LoaderFactory<>(delegate.createFactory(ctx, cache), interceptors);
+      Input input, Options options) {
+    return new LoaderFactory<>(delegate.createFactory(input, options), interceptors);
   }
 
   @Override

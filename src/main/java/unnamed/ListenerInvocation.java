@@ -1,23 +1,23 @@
 package unnamed;
 
 public final class ListenerInvocation implements Transaction.Callback {
-    public final Database.Key eventListener;
+    public final Database.Key eventTime;
     public final boolean flag;
 
-    public ListenerInvocation(Database.Key eventListener, boolean flag) {
-        this.eventListener = eventListener;
+    public ListenerInvocation(Database.Key eventTime, boolean flag) {
+        this.eventTime = eventTime;
         this.flag = flag;
     }
 
     @Override
     public final void invoke(Object target) {
-        Database.Key eventListener = this.eventListener;
+        Database.Key eventTime = this.eventTime;
         boolean flag = this.flag;
-        Database transaction = (Database) target;
+        Database listener = (Database) target;
 
         // Both handlers get the same key and flag, and the change handler runs before the update
         // handler.
-        transaction.handleFlagChange(eventListener, flag);
-        transaction.handleFlagUpdate(eventListener, flag);
+        listener.handleFlagChange(eventTime, flag);
+        listener.handleFlagUpdate(eventTime, flag);
     }
 }

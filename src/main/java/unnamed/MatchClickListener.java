@@ -27,7 +27,7 @@ public class MatchClickListener implements View.OnClickListener {
         try {
             // getUrl must not be null. An empty URL wins even when a web URL is set, so such a
             // match still shows the dialog.
-            if (adapter.matches.get(position).getUrl().equals("")) {
+            if (adapter.events.get(position).getUrl().equals("")) {
                 // Show no match dialog
                 Dialog dialog = new Dialog(adapter.context);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
@@ -43,7 +43,7 @@ public class MatchClickListener implements View.OnClickListener {
                 dialog.show();
                 // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full width, content height.
                 dialog.getWindow().setLayout(-1, -2);
-            } else if (!adapter.matches.get(position).getWebUrl().equalsIgnoreCase("")) {
+            } else if (!adapter.events.get(position).getWebUrl().equalsIgnoreCase("")) {
                 // Show an ad, then open the web activity
                 AdManager.getInstance(adapter.context).showInterstitial(new AdManager.DismissListener() {
                     @Override // com.torvanor.liveline.crickettvhd.Ads.AdManager.DismissListener
@@ -51,8 +51,8 @@ public class MatchClickListener implements View.OnClickListener {
                         // The match is read again when the ad is dismissed, so the position must
                         // still be valid then.
                         adapter.context.startActivity(new Intent(adapter.context, Web_Activity.class)
-                                .putExtra("Url", adapter.matches.get(position).getWebUrl())
-                                .putExtra("screen_mode", adapter.matches.get(position).getScreenMode()));
+                                .putExtra("Url", adapter.events.get(position).getWebUrl())
+                                .putExtra("screen_mode", adapter.events.get(position).getScreenMode()));
                     }
                 });
             } else {
@@ -63,18 +63,18 @@ public class MatchClickListener implements View.OnClickListener {
                         // Extra keys must match what Paly_Link reads, including the "chanal_logo"
                         // spelling.
                         adapter.context.startActivity(new Intent(adapter.context, Paly_Link.class)
-                                .putExtra("Url", adapter.matches.get(position).getUrl())
-                                .putExtra("video_title", adapter.matches.get(position).getVideoTitle())
-                                .putExtra("chanal_logo", adapter.matches.get(position).getChannelLogo())
-                                .putExtra("logo_height", adapter.matches.get(position).getLogoHeight())
-                                .putExtra("logo_width", adapter.matches.get(position).getLogoWidth())
-                                .putExtra("top_margin", adapter.matches.get(position).getTopMargin())
-                                .putExtra("right_margin", adapter.matches.get(position).getRightMargin())
-                                .putExtra("league_logo", adapter.matches.get(position).getLeagueLogo())
-                                .putExtra("league_logo_height", adapter.matches.get(position).getLeagueLogoHeight())
-                                .putExtra("league_logo_width", adapter.matches.get(position).getLeagueLogoWidth())
-                                .putExtra("league_top_margin", adapter.matches.get(position).getLeagueTopMargin())
-                                .putExtra("league_left_margin", adapter.matches.get(position).getLeagueLeftMargin()));
+                                .putExtra("Url", adapter.events.get(position).getUrl())
+                                .putExtra("video_title", adapter.events.get(position).getVideoTitle())
+                                .putExtra("chanal_logo", adapter.events.get(position).getChannelLogo())
+                                .putExtra("logo_height", adapter.events.get(position).getLogoHeight())
+                                .putExtra("logo_width", adapter.events.get(position).getLogoWidth())
+                                .putExtra("top_margin", adapter.events.get(position).getTopMargin())
+                                .putExtra("right_margin", adapter.events.get(position).getRightMargin())
+                                .putExtra("league_logo", adapter.events.get(position).getLeagueLogo())
+                                .putExtra("league_logo_height", adapter.events.get(position).getLeagueLogoHeight())
+                                .putExtra("league_logo_width", adapter.events.get(position).getLeagueLogoWidth())
+                                .putExtra("league_top_margin", adapter.events.get(position).getLeagueTopMargin())
+                                .putExtra("league_left_margin", adapter.events.get(position).getLeagueLeftMargin()));
                     }
                 });
             }

@@ -13,16 +13,16 @@ public class MetadataItem {
      * same thread calls loadItem again.
      */
     public static final ThreadLocal<TableReader> threadLocalReader = new ThreadLocal<>();
-    public final androidx.emoji2.text.g metadataList;
+    public final androidx.emoji2.text.g metadataRepo;
     public final int index;
     public volatile int cacheFlags = 0;
 
-    public MetadataItem(androidx.emoji2.text.g metadataList, int index) {
-        this.metadataList = metadataList;
+    public MetadataItem(androidx.emoji2.text.g metadataRepo, int index) {
+        this.metadataRepo = metadataRepo;
         this.index = index;
     }
 
-    public int codepointAt(int index) {
+    public int codepointAt(int codepointIndex) {
         final FlatBufferTable item = loadItem();
         final int offset = item.offset(16);
         // A zero offset means the field is absent, and the codepoint vector then reads as empty.
@@ -32,7 +32,7 @@ public class MetadataItem {
         final ByteBuffer buffer = item.byteBuffer;
         final int vectorStart = offset + item.position;
         // The vector data begins right after its 4-byte length prefix.
-        return buffer.getInt(index * 4 + (buffer.getInt(vectorStart) + vectorStart + 4));
+        return buffer.getInt(codepointIndex * 4 + (buffer.getInt(vectorStart) + vectorStart + 4));
     }
 
     public int codepointCount() {
@@ -64,7 +64,7 @@ public class MetadataItem {
             threadLocalReader.set(reader);
         }
 
-        FlatBufferTable table = metadataList.a;
+        FlatBufferTable table = metadataRepo.a;
         int offset = table.offset(6);
         if (offset != 0) {
             // Points the reader at the entry stored for this item's index.

@@ -32,9 +32,9 @@ public class MotionSpec
     /**
      * Returns null when the attribute is absent or its resource id is 0.
      */
-    public static MotionSpec createFromAttribute(final Context context, final TypedArray typedArray, final int n) {
-        if (typedArray.hasValue(n)) {
-            final int resourceId = typedArray.getResourceId(n, 0);
+    public static MotionSpec createFromAttribute(final Context context, final TypedArray typedArray, final int index) {
+        if (typedArray.hasValue(index)) {
+            final int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 return createFromResource(context, resourceId);
             }
@@ -47,21 +47,20 @@ public class MotionSpec
      * its direct children, so a nested set makes createFromAnimators throw; that is caught here
      * and also gives null.
      */
-    public static MotionSpec createFromResource(final Context context, final int n) {
+    public static MotionSpec createFromResource(final Context context, final int id) {
         try {
-            final Animator loadAnimator = AnimatorInflater.loadAnimator(context, n);
-            if (loadAnimator instanceof AnimatorSet) {
-                return createFromAnimators(((AnimatorSet)loadAnimator).getChildAnimations());
+            final Animator animator = AnimatorInflater.loadAnimator(context, id);
+            if (animator instanceof AnimatorSet) {
+                return createFromAnimators(((AnimatorSet)animator).getChildAnimations());
             }
-            if (loadAnimator != null) {
+            if (animator != null) {
                 final ArrayList<Animator> list = new ArrayList<Animator>();
-                list.add(loadAnimator);
+                list.add(animator);
                 return createFromAnimators(list);
             }
             return null;
         }
         catch (Exception ex) {
-            Integer.toHexString(n);
             return null;
         }
     }
@@ -79,7 +78,6 @@ public class MotionSpec
                 final String propertyName = objectAnimator.getPropertyName();
                 final PropertyValuesHolder[] values = objectAnimator.getValues();
                 motionSpec.values.put(propertyName, values);
-                final String propertyName2 = objectAnimator.getPropertyName();
                 final long startDelay = objectAnimator.getStartDelay();
                 final long duration = objectAnimator.getDuration();
                 // A null interpolator is treated as accelerate-decelerate below.
@@ -99,7 +97,7 @@ public class MotionSpec
                 // timing after it is created.
                 timing.repeatCount = objectAnimator.getRepeatCount();
                 timing.repeatMode = objectAnimator.getRepeatMode();
-                motionSpec.timings.put(propertyName2, timing);
+                motionSpec.timings.put(propertyName, timing);
             }
             else {
                 final StringBuilder sb = new StringBuilder();
@@ -114,9 +112,9 @@ public class MotionSpec
     /**
      * Throws IllegalArgumentException when the property has no timing, rather than returning null.
      */
-    public MotionTiming getTiming(final String s) {
-        if (this.timings.getOrDefault(s, null) != null) {
-            return (MotionTiming)this.timings.getOrDefault(s, null);
+    public MotionTiming getTiming(final String name) {
+        if (this.timings.getOrDefault(name, null) != null) {
+            return this.timings.getOrDefault(name, null);
         }
         throw new IllegalArgumentException();
     }

@@ -231,7 +231,7 @@ public class NativeAdBinder {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
+        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
         TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
@@ -254,7 +254,7 @@ public class NativeAdBinder {
         // Register the Title and CTA button to listen for clicks.
         nativeAd.registerViewForInteraction(
                 nativeAdLayout,
-                nativeAdMedia,
+                nativeAdIcon,
                 clickableViews);
 
     }
@@ -275,7 +275,7 @@ public class NativeAdBinder {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        ImageView nativeAdMedia = (ImageView) nativeAdLayout.findViewById(R.id.native_ad_icon);
+        ImageView nativeAdIcon = (ImageView) nativeAdLayout.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
         TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
@@ -298,7 +298,7 @@ public class NativeAdBinder {
         // Register the Title and CTA button to listen for clicks.
         nativeAd.registerViewForInteraction(
                 nativeAdLayout,
-                nativeAdMedia,
+                nativeAdIcon,
                 clickableViews);
 
     }

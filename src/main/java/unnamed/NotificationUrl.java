@@ -67,16 +67,16 @@ public class NotificationUrl implements ComponentProvider{
             }
             final JSONObject jsonObject = new JSONObject(((JSONObject)this.second).optString("custom"));
             if (jsonObject.has("u")) {
-                final String optString = jsonObject.optString("u");
-                if (!LangUtil.areEqual(optString, "")) {
+                final String url = jsonObject.optString("u");
+                if (!LangUtil.areEqual(url, "")) {
                     // strip control characters and spaces from both ends
-                    int end = optString.length() - 1;
+                    int end = url.length() - 1;
                     int start = 0;
                     boolean startFound = false;
                     while (start <= end) {
                         // Characters comparing at or below 32 count as blank, as in String.trim().
                         // For example, " x\n" becomes "x", and an all-blank value becomes empty.
-                        final boolean blank = LangUtil.compare(optString.charAt(startFound ? end : start), 32) <= 0;
+                        final boolean blank = LangUtil.compare(url.charAt(startFound ? end : start), 32) <= 0;
                         if (!startFound) {
                             if (!blank) {
                                 startFound = true;
@@ -90,7 +90,7 @@ public class NotificationUrl implements ComponentProvider{
                         }
                         --end;
                     }
-                    return Uri.parse(optString.subSequence(start, end + 1).toString());
+                    return Uri.parse(url.subSequence(start, end + 1).toString());
                 }
             }
             return null;
@@ -108,7 +108,7 @@ public class NotificationUrl implements ComponentProvider{
                 return super.equals(o);
             }
             case 0: {
-                boolean b = false;
+                boolean equal = false;
                 // Kind 0 compares itself with a ValuePair field by field, treating nulls safely;
                 // other kinds fall back to identity.
                 if (o instanceof ValuePair) {
@@ -117,11 +117,11 @@ public class NotificationUrl implements ComponentProvider{
                     if (pairFirst == this.first || (pairFirst != null && pairFirst.equals(this.first))) {
                         final Object pairSecond = pair.second;
                         if (pairSecond == this.second || (pairSecond != null && pairSecond.equals(this.second))) {
-                            b = true;
+                            equal = true;
                         }
                     }
                 }
-                return b;
+                return equal;
             }
         }
     }
@@ -133,22 +133,22 @@ public class NotificationUrl implements ComponentProvider{
                 return super.hashCode();
             }
             case 0: {
-                final Object j = this.first;
-                int hashCode = 0;
-                int hashCode2;
-                if (j == null) {
-                    hashCode2 = 0;
+                final Object firstValue = this.first;
+                int secondHash = 0;
+                int firstHash;
+                if (firstValue == null) {
+                    firstHash = 0;
                 }
                 else {
-                    hashCode2 = j.hashCode();
+                    firstHash = firstValue.hashCode();
                 }
-                final Object k = this.second;
-                if (k != null) {
-                    hashCode = k.hashCode();
+                final Object secondValue = this.second;
+                if (secondValue != null) {
+                    secondHash = secondValue.hashCode();
                 }
                 // XOR of the two hashes, with null counting as 0. For example, hashes 5 and 3 give
                 // 6, and two equal hashes give 0.
-                return hashCode2 ^ hashCode;
+                return firstHash ^ secondHash;
             }
         }
     }

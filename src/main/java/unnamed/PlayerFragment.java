@@ -152,13 +152,13 @@ public class PlayerFragment extends Fragment {
         leagueLogoView.getLayoutParams().width = leagueLogoWidth;
 
 
-        ViewGroup.LayoutParams params1 = leagueLogoView.getLayoutParams();
+        ViewGroup.LayoutParams leagueParams = leagueLogoView.getLayoutParams();
 
-        RelativeLayout.LayoutParams marginParams1 = new RelativeLayout.LayoutParams(params1);
+        RelativeLayout.LayoutParams leagueMarginParams = new RelativeLayout.LayoutParams(leagueParams);
         // The league logo mirrors the channel logo, being offset from the left instead of the
         // right.
-        marginParams1.setMargins(leagueLeftMargin,leagueTopMargin,0, 0);
-        leagueLogoView.setLayoutParams(marginParams1);
+        leagueMarginParams.setMargins(leagueLeftMargin,leagueTopMargin,0, 0);
+        leagueLogoView.setLayoutParams(leagueMarginParams);
 
 
         Glide.with(this)
@@ -341,7 +341,7 @@ public class PlayerFragment extends Fragment {
 
         // Retry rebuilds the source from streamUrl and repeats the same reset, prepare and play
         // sequence as the first load.
-        tryAgainButton.setOnClickListener(view1 -> {
+        tryAgainButton.setOnClickListener(v -> {
             tryAgainButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
 

@@ -29,10 +29,10 @@ public class PlayerRepository {
      * GET on the request's route, with its name and value pairs as query parameters.
      */
     public Call newCall(PlayerRequest request) {
-        HttpUrl.Builder url = baseUrl.newBuilder().addPathSegments(request.field.route);
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder().addPathSegments(request.field.route);
         for (int i = 0; i + 1 < request.params.length; i += 2) {
-            url.addQueryParameter(request.params[i], request.params[i + 1]);
+            urlBuilder.addQueryParameter(request.params[i], request.params[i + 1]);
         }
-        return client.newCall(new Request.Builder().url(url.build()).build());
+        return client.newCall(new Request.Builder().url(urlBuilder.build()).build());
     }
 }

@@ -26,11 +26,11 @@ public class RealQueryCall implements QueryCall {
 
     @Override
     public void enqueue(final PlayerCallback callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onFailure(e));
+                mainHandler.post(() -> callback.onFailure(e));
             }
 
             @Override
@@ -38,9 +38,9 @@ public class RealQueryCall implements QueryCall {
                 try (Response r = response) {
                     if (!r.isSuccessful()) throw new IOException("HTTP " + r.code());
                     Object answer = new Gson().fromJson(r.body().charStream(), type);
-                    main.post(() -> callback.onResponse(answer));
+                    mainHandler.post(() -> callback.onResponse(answer));
                 } catch (Exception e) {
-                    main.post(() -> callback.onFailure(e));
+                    mainHandler.post(() -> callback.onFailure(e));
                 }
             }
         });

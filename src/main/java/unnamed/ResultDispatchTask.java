@@ -8,19 +8,19 @@ public class ResultDispatchTask implements Runnable {
     /**
      * Receives the result and event exactly as given to the constructor.
      */
-    public final ResultSink dispatcher;
+    public final ResultSink sink;
     public final Request.Result result;
     public final Request.Event event;
 
     /**
      * Construct a new task.
      *
-     * @param dispatcher receives the result.
+     * @param sink receives the result.
      * @param result     to be dispatched.
      * @param event      associated with the results.
      */
-    public ResultDispatchTask(final ResultSink dispatcher, final Request.Result result, final Request.Event event) {
-        this.dispatcher = dispatcher;
+    public ResultDispatchTask(final ResultSink sink, final Request.Result result, final Request.Event event) {
+        this.sink = sink;
         this.result = result;
         this.event = event;
     }
@@ -28,6 +28,6 @@ public class ResultDispatchTask implements Runnable {
     @Override
     public void run() {
         // Delivery happens on whichever thread runs this task.
-        dispatcher.deliver(result, event);
+        sink.deliver(result, event);
     }
 }

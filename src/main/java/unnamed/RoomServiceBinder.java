@@ -15,13 +15,13 @@ public class RoomServiceBinder {
 
     public int retryCount;
 
-    public ChangeTracker connectionManager;
+    public ChangeTracker changeTracker;
 
     public ServiceConnection serviceConnection;
 
-    public ChangeTracker.Observer connectionCallback;
+    public ChangeTracker.Observer observer;
 
     public androidx.room.b database;
 
-    public androidx.room.a databaseSettings;
+    public androidx.room.a callback;
 }

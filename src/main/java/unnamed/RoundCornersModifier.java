@@ -118,12 +118,12 @@ public class RoundCornersModifier implements ShapeModifierContent, KeyframeAnima
                 // Each cut is capped at half the adjacent edge so arcs from both ends of an edge
                 // never overlap. A radius of 30 on an edge of length 40 gives 0.75, capped to 0.5,
                 // which is 20 units from the corner.
-                float roundRatio1 = Math.min(roundedness / prevLength, 0.5f);
-                float roundRatio2 = Math.min(roundedness / nextLength, 0.5f);
-                float prevRoundedX = AdRequestHelper.lerp(prevPos.x, vertex.x, roundRatio1, vertex.x);
-                float prevRoundedY = AdRequestHelper.lerp(prevPos.y, vertex.y, roundRatio1, vertex.y);
-                float nextRoundedX = AdRequestHelper.lerp(nextPos.x, vertex.x, roundRatio2, vertex.x);
-                float nextRoundedY = AdRequestHelper.lerp(nextPos.y, vertex.y, roundRatio2, vertex.y);
+                float prevRoundRatio = Math.min(roundedness / prevLength, 0.5f);
+                float nextRoundRatio = Math.min(roundedness / nextLength, 0.5f);
+                float prevRoundedX = AdRequestHelper.lerp(prevPos.x, vertex.x, prevRoundRatio, vertex.x);
+                float prevRoundedY = AdRequestHelper.lerp(prevPos.y, vertex.y, prevRoundRatio, vertex.y);
+                float nextRoundedX = AdRequestHelper.lerp(nextPos.x, vertex.x, nextRoundRatio, vertex.x);
+                float nextRoundedY = AdRequestHelper.lerp(nextPos.y, vertex.y, nextRoundRatio, vertex.y);
                 // Handles are pulled toward the vertex by this fraction. It is the usual factor
                 // for approximating a circular quarter arc with a cubic.
                 float handleRatio = 0.5519f;

@@ -51,7 +51,7 @@ public class SplitPointAnimation extends KeyframeAnimation {
     }
 
     public PointF getPointValue(float keyframeProgress) {
-        Keyframe<Float> keyframe;
+        Keyframe<Float> yKeyframe;
         Keyframe<Float> xKeyframe = null;
         Float x = null;
         if (xValueCallback != null) {
@@ -59,11 +59,11 @@ public class SplitPointAnimation extends KeyframeAnimation {
             if (xKeyframe != null) {
                 float xKeyframeProgress = xAnimation.getInterpolatedProgress();
                 // A keyframe with no end frame uses its start frame as the end.
-                Float xEndValue = xKeyframe.endFrame == null ? xKeyframe.startFrame : xKeyframe.endFrame;
+                Float xEndFrame = xKeyframe.endFrame == null ? xKeyframe.startFrame : xKeyframe.endFrame;
                 x =
                         (Float) xValueCallback.getValueInternal(
                                 xKeyframe.startFrame,
-                                xEndValue,
+                                xEndFrame,
                                 xKeyframe.startValue,
                                 xKeyframe.endValue,
                                 keyframeProgress,
@@ -74,16 +74,16 @@ public class SplitPointAnimation extends KeyframeAnimation {
 
         Float y = null;
         if (yValueCallback != null) {
-            keyframe = yAnimation.getCurrentKeyframe();
-            if (keyframe != null) {
+            yKeyframe = yAnimation.getCurrentKeyframe();
+            if (yKeyframe != null) {
                 float yKeyframeProgress = yAnimation.getInterpolatedProgress();
-                Float yEndValue = keyframe.endFrame == null ? keyframe.startFrame : keyframe.endFrame;
+                Float yEndFrame = yKeyframe.endFrame == null ? yKeyframe.startFrame : yKeyframe.endFrame;
                 y =
                         (Float) yValueCallback.getValueInternal(
-                                keyframe.startFrame,
-                                yEndValue,
-                                keyframe.startValue,
-                                keyframe.endValue,
+                                yKeyframe.startFrame,
+                                yEndFrame,
+                                yKeyframe.startValue,
+                                yKeyframe.endValue,
                                 keyframeProgress,
                                 keyframeProgress,
                                 yKeyframeProgress);
@@ -91,7 +91,7 @@ public class SplitPointAnimation extends KeyframeAnimation {
         }
 
         // Each axis falls back to its raw animated value when it has no callback or no current
-        // keyframe.
+        // yKeyframe.
         if (x == null) {
             currentPoint.set(point.x, 0);
         } else {

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class SwipeRefreshForwarder implements SwipeRefreshLayout.OnRefreshListener {
     public final RefreshableScreen owner;
 
-    public SwipeRefreshForwarder(RefreshableScreen swipeRefreshForwarder){
-        this.owner = swipeRefreshForwarder;
+    public SwipeRefreshForwarder(RefreshableScreen owner){
+        this.owner = owner;
     }
 
     @Override

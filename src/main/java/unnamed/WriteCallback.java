@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class WriteCallback implements ListenerSet.Callback {
 
-	public final Database.Key	callbackType;
+	public final Database.Key	eventTime;
 	public final String key;
 	public final long startTime;
 	public final long endTime;
 
-	public WriteCallback(final Database.Key callbackType, final String key, final long startTime, final long endTime) {
-		this.callbackType = callbackType;
+	public WriteCallback(final Database.Key eventTime, final String key, final long startTime, final long endTime) {
+		this.eventTime = eventTime;
 		this.key = key;
 		this.startTime = startTime;
 		this.endTime = endTime;
@@ -24,9 +24,9 @@ public final class WriteCallback implements ListenerSet.Callback {
 		Database database = (Database) target;
 		// Three writes run in this order with the same key and type. writeRange gets the end time
 		// before the start time.
-		database.writeStart(callbackType, key, startTime);
-		database.writeRange(callbackType, key, endTime, startTime);
-		database.writeTyped(callbackType, 1, key, startTime);
+		database.writeStart(eventTime, key, startTime);
+		database.writeRange(eventTime, key, endTime, startTime);
+		database.writeTyped(eventTime, 1, key, startTime);
 	} // invoke(Object)
 
 } // WriteCallback
