@@ -104,12 +104,6 @@ public final class AdRequestHelper {
         return wrapper;
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(
-                str
-        );
-    }
-
     public static StringBuilder newBuilderWith(String prefix, int value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }

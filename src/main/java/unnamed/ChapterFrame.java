@@ -114,7 +114,7 @@ public final class ChapterFrame extends Id3Frame {
         subFrames = new Id3Frame[subFrameCount];
         for (int i = 0; i < subFrameCount; i++) {
             // Id3Frame's class loader is used to instantiate each concrete sub-frame class.
-            subFrames[i] = (Id3Frame) in.readParcelable(Id3Frame.class.getClassLoader());
+            subFrames[i] = in.readParcelable(Id3Frame.class.getClassLoader());
         }
     }
 

@@ -19,7 +19,7 @@ public final class ComponentFactory implements ComponentCreator {
      */
     @Override
     public final Object create(ComponentContainer container) {
-        Context context = (Context) ((ComponentRuntime) container).get(Context.class);
+        Context context = ((ComponentRuntime) container).get(Context.class);
         String versionString = versionExtractor.extract(context);
 
         return new LibraryVersion(name, versionString);

@@ -145,9 +145,8 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
             getBounds(contentBounds, matrix, true);
 
             paint.setAlpha(alpha);
-            Paint destLayerPaint = paint;
 
-            canvas.saveLayer(contentBounds, destLayerPaint);
+            canvas.saveLayer(contentBounds, paint);
             Sections.endSection("Utils#saveLayer");
         }
 

@@ -39,7 +39,6 @@ public class FacebookNativeAdListener implements NativeAdListener {
     @SuppressLint("MissingPermission")
     public void onError(Ad ad, AdError adError) {
         //Failed to Load Native Ad
-        adError.getErrorMessage();
         // Failure takes the same path as success: the flag is cleared and another load is
         // requested.
         AdManager.facebookNativeLoaded = false;

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.torvanor.liveline.crickettvhd.R;
 
@@ -36,13 +35,13 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public PlayerViewHolder(View view) {
             super(view);
-            this.playerImage = (ImageView) view.findViewById(R.id.img_player);
-            this.teamImage = (ImageView) view.findViewById(R.id.img_team);
-            this.nameText = (TextView) view.findViewById(R.id.txt_player);
-            this.pointsText = (TextView) view.findViewById(R.id.txt_point);
-            this.creditsText = (TextView) view.findViewById(R.id.txt);
-            this.positionText = (TextView) view.findViewById(R.id.txt_position);
-            this.positionCard = (CardView) view.findViewById(R.id.card_position);
+            this.playerImage = view.findViewById(R.id.img_player);
+            this.teamImage = view.findViewById(R.id.img_team);
+            this.nameText = view.findViewById(R.id.txt_player);
+            this.pointsText = view.findViewById(R.id.txt_point);
+            this.creditsText = view.findViewById(R.id.txt);
+            this.positionText = view.findViewById(R.id.txt_position);
+            this.positionCard = view.findViewById(R.id.card_position);
         }
     }
 
@@ -70,14 +69,14 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Headshot URL is the base path, player id and "_headshot_safari.png"; player_dummy is
         // passed as fallback.
         RequestManager requestManager = Glide.with(context);
-        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
-                players.get(position).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy))
-                .error(R.drawable.player_dummy))
+        ImageUrlBuilder.buildRequest(new StringBuilder("https://images.cricket.com/players/"),
+                players.get(position).playerId, "_headshot_safari.png", requestManager, R.drawable.player_dummy)
+                .error(R.drawable.player_dummy)
                 .into(playerViewHolder.playerImage);
         // Flag URL is the base path, team id and "_flag_safari.png", with icon_flag as fallback.
         RequestManager requestManager2 = Glide.with(context);
-        ((RequestBuilder) ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
-                players.get(position).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag))
+        ImageUrlBuilder.buildRequest(new StringBuilder("https://images.cricket.com/teams/"),
+                players.get(position).teamId, "_flag_safari.png", requestManager2, R.drawable.icon_flag)
                 .into(playerViewHolder.teamImage);
         playerViewHolder.nameText.setText(players.get(position).name);
         // Null resets the name to the default typeface.
@@ -92,14 +91,13 @@ public class FantasyPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Captain is checked first, so a player flagged as both shows "C"; both flags must be
         // non-null.
         if (players.get(position).captain.equals("1")) {
-            // 0 is View.VISIBLE; 8 below is View.GONE, which also frees the card's space.
-            playerViewHolder.positionCard.setVisibility(0);
+            playerViewHolder.positionCard.setVisibility(View.VISIBLE);
             playerViewHolder.positionText.setText("C");
         } else if (players.get(position).viceCaptain.equals("1")) {
-            playerViewHolder.positionCard.setVisibility(0);
+            playerViewHolder.positionCard.setVisibility(View.VISIBLE);
             playerViewHolder.positionText.setText("VC");
         } else {
-            playerViewHolder.positionCard.setVisibility(8);
+            playerViewHolder.positionCard.setVisibility(View.GONE);
         }
         // The listener keeps the position from bind time.
         playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, position));

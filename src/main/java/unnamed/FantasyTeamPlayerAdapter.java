@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.torvanor.liveline.crickettvhd.R;
 
 import java.util.ArrayList;
@@ -80,22 +79,22 @@ public class FantasyTeamPlayerAdapter extends RecyclerView.Adapter<RecyclerView.
        int defaultPlayerRes = R.drawable.player_dummy;
 
         // Load player image using custom ImageUrlBuilder
-        ((RequestBuilder) ((RequestBuilder) ImageUrlBuilder.buildRequest(
-                AdRequestHelper.newBuilder("https://images.cricket.com/players/"),
+        ImageUrlBuilder.buildRequest(
+                new StringBuilder("https://images.cricket.com/players/"),
                 players.get(position).playerId,
                 "_headshot_safari.png",
                 Glide.with(context),
-                R.drawable.player_dummy))
-                .error(defaultPlayerRes))
+                R.drawable.player_dummy)
+                .error(defaultPlayerRes)
                 .into(fantasyPlayerViewHolder.playerImage);
 
 // Load team image using custom ImageUrlBuilder
-        ((RequestBuilder) ImageUrlBuilder.buildRequest(
-                AdRequestHelper.newBuilder("https://images.cricket.com/teams/"),
+        ImageUrlBuilder.buildRequest(
+                new StringBuilder("https://images.cricket.com/teams/"),
                 players.get(position).teamCode,
                 "_flag_safari.png",
                 Glide.with(context),
-                R.drawable.icon_flag))
+                R.drawable.icon_flag)
                 .into(fantasyPlayerViewHolder.teamImage);
 
         fantasyPlayerViewHolder.nameText.setText(players.get(position).name);

@@ -11,6 +11,6 @@ public class FloatKeyframes extends KeyframeAnimation {
   @Override
   public Animation<Float, Float> createAnimation() {
     // Creates a new animation over the same keyframes on each call.
-    return new FloatKeyframeAnimation((List) keyframes);
+    return new FloatKeyframeAnimation(keyframes);
   }
 }

@@ -11,8 +11,6 @@ public final class ListenerInvocation implements Transaction.Callback {
 
     @Override
     public final void invoke(Object target) {
-        Database.Key eventTime = this.eventTime;
-        boolean flag = this.flag;
         Database listener = (Database) target;
 
         // Both handlers get the same key and flag, and the change handler runs before the update

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.torvanor.liveline.crickettvhd.R;
 import com.torvanor.liveline.crickettvhd.Ads.AdManager;
@@ -30,8 +32,8 @@ public class MatchClickListener implements View.OnClickListener {
             if (adapter.events.get(position).getUrl().equals("")) {
                 // Show no match dialog
                 Dialog dialog = new Dialog(adapter.context);
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // It must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.no_match);
                 // Back presses and outside touches do not close it, so it stays until closed in
                 // code, such as by the button listeners below.
@@ -41,8 +43,8 @@ public class MatchClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog.show();
-                // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full width, content height.
-                dialog.getWindow().setLayout(-1, -2);
+                // Full width, content height.
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             } else if (!adapter.events.get(position).getWebUrl().equalsIgnoreCase("")) {
                 // Show an ad, then open the web activity
                 AdManager.getInstance(adapter.context).showInterstitial(new AdManager.DismissListener() {

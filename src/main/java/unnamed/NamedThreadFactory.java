@@ -12,8 +12,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         Thread thread = new Thread(r, name);
-        // 10 is Thread.MAX_PRIORITY. Every thread made here gets the same name.
-        thread.setPriority(10);
+        // Every thread made here gets the same name.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

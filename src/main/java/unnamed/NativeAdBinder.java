@@ -38,12 +38,12 @@ public class NativeAdBinder {
         frame.addView(nativeAdView);
 
         // Set the media view.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView((TextView)nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
 
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -83,12 +83,12 @@ public class NativeAdBinder {
         frame.addView(nativeAdView);
 
         // Set the media view.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_app_icon));
 
         // Set other ad assets.
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView((TextView)nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
 
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
@@ -171,7 +171,7 @@ public class NativeAdBinder {
         nativeAd.unregisterView();
 
         // Add adChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
         // The options view is bound to both this ad and this layout.
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
 
@@ -180,13 +180,13 @@ public class NativeAdBinder {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
-        ImageView nativeAdIcon = (ImageView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = (TextView) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        com.facebook.ads.MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
+        ImageView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -224,19 +224,19 @@ public class NativeAdBinder {
         nativeAd.unregisterView();
 
         // Add adChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
 
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = (TextView) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        com.facebook.ads.MediaView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -268,19 +268,19 @@ public class NativeAdBinder {
         nativeAd.unregisterView();
 
         // Add adChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
 
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = (TextView) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());

@@ -31,7 +31,7 @@ public class PlayerCallback {
         activity.countryText.setText(player.country);
         activity.battingStyleText.setText(player.battingStyle);
         activity.bowlingStyleText.setText(player.bowlingStyle);
-        ImageUrlBuilder.buildRequest(AdRequestHelper.newBuilder("https://images.cricket.com/teams/"), player.teamCode,
+        ImageUrlBuilder.buildRequest(new StringBuilder("https://images.cricket.com/teams/"), player.teamCode,
                 "_flag_safari.png", Glide.with(activity), R.drawable.icon_flag).into(activity.countryImage);
     }
 

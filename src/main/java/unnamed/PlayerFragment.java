@@ -78,7 +78,7 @@ public class PlayerFragment extends Fragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     private void updateTrackSelectorParameters() {
         if (trackSelector != null) {
-            // Reads the atomically held parameters, which line 167 swaps in.
+            // Reads the atomically held parameters, which onCreateView swaps in.
             trackSelectorParameters = trackSelector.e.get();
         }
     }
@@ -208,8 +208,8 @@ public class PlayerFragment extends Fragment {
 
 
         ko1.b playerBuilder = new ko1.b(requireActivity());
-        // Every builder setter is guarded by the check that build has not yet happened; line 201
-        // sets the flag so the builder can't be reused after construction.
+        // Every builder setter is guarded by the check that build has not yet happened; the flag
+        // is set just before construction so the builder can't be reused.
         lu.o(!playerBuilder.s);
         playerBuilder.d = trackSelector;
         mv mediaSourceFactory = new mv(new nu(requireActivity()), new vu());

@@ -18,14 +18,10 @@ public final class ResultCallback implements Transaction.Callback {
     // cast throws.
     switch(kind) {
       default:
-        Database.Key k1 = this.eventTime;
-        Exception ex1 = this.exception;
-        ((Database) target).onFailure(k1, ex1);
+        ((Database) target).onFailure(eventTime, exception);
         return;
       case 0:
-        Database.Key k2 = this.eventTime;
-        Exception ex2 = this.exception;
-        ((Database) target).onError(k2, ex2);
+        ((Database) target).onError(eventTime, exception);
         return;
     } 
   }

@@ -11,16 +11,13 @@ public final class ServiceCallTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        d20 service = target;
-        Intent intent = this.intent;
-        TaskCompletionSource taskCompletionSource = taskSource;
         // Handle the intent, then complete the task even if handling fails
         try {
-            service.c(intent);
+            target.c(intent);
         } finally {
             // The result is always null, so callers cannot tell failure from success; an exception
             // from c still leaves run afterwards.
-            taskCompletionSource.setResult(null);
+            taskSource.setResult(null);
         }
     }
 

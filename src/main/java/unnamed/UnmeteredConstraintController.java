@@ -6,14 +6,14 @@ import android.os.Build;
 public class UnmeteredConstraintController extends ConstraintController {
 
     public UnmeteredConstraintController(Context context, TaskRunner taskRunner) {
-        super((NetworkStatusTracker) TrackerRegistry.getInstance(context, taskRunner).networkTracker);
+        super(TrackerRegistry.getInstance(context, taskRunner).networkTracker);
     }
 
     @Override
     public boolean isWorkSpecConstrained(WorkSpec workSpec) {
         NetworkType networkType = workSpec.constraints.networkType;
         return networkType == NetworkType.UNMETERED
-                || (Build.VERSION.SDK_INT >= 30
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && networkType == NetworkType.TEMPORARILY_UNMETERED);
     }
 

@@ -77,7 +77,7 @@ public class ViewAnimatorSet {
             if (interpolator != null) {
                 // The view is held through a reference that may already be cleared, so a null view
                 // is skipped.
-                View view = (View) animator.viewRef.get();
+                View view = animator.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
