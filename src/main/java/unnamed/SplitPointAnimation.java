@@ -91,7 +91,7 @@ public class SplitPointAnimation extends KeyframeAnimation {
         }
 
         // Each axis falls back to its raw animated value when it has no callback or no current
-        // yKeyframe.
+        // keyframe.
         if (x == null) {
             currentPoint.set(point.x, 0);
         } else {
